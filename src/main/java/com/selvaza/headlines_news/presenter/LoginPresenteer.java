@@ -1,0 +1,122 @@
+package com.selvaza.headlines_news.presenter;
+
+import com.selvaza.headlines_news.model.entity.DataEntity;
+import com.selvaza.headlines_news.model.response.BaseRep;
+import com.selvaza.headlines_news.network.RequestHelper;
+import com.selvaza.headlines_news.network.callback.ObjectCallback;
+
+import java.util.LinkedHashMap;
+
+import okhttp3.Call;
+
+/**
+ * 登录
+ */
+
+public class LoginPresenteer extends BasicPresenter {
+
+    /**
+     * Every method here shows loading, sends the request, forwards the outcome to the same view
+     * and hides loading in onFinish. Because they share one view, the view can tell results apart
+     * only by what they carry.
+     */
+    public void getSmsCode(String url, LinkedHashMap<String, String> param) {
+
+        showLoading();
+
+        // The LinkedHashMap keeps the parameters in the order they were put.
+        RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity>() {
+
+            @Override
+            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
+                success(statusMsg, statusCode, dataDataEntity, rep);
+            }
+
+            @Override
+            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+
+                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
+
+                // Failures lacking either the parsed entity or the BaseRep never reach the view's
+                // onFailed.
+                if (dataDataEntity != null && rep != null) {
+                    failed(statusMsg, statusCode, dataDataEntity, rep);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Pairs with the showLoading at the start of this call.
+                hideLoading();
+            }
+        });
+    }
+
+    //登录(包括注册)
+    public void postSmsCode(String url,String param){
+
+        showLoading();
+
+        // param is a JSON string built by the caller.
+        RequestHelper.requestPostJson(url, param, new ObjectCallback<DataEntity>() {
+
+            @Override
+            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
+                success(statusMsg, statusCode, dataDataEntity, rep);
+            }
+
+            @Override
+            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+
+                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
+
+                if (dataDataEntity != null && rep != null) {
+                    failed(statusMsg, statusCode, dataDataEntity, rep);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideLoading();
+            }
+        });
+    }
+
+    //修改密码
+    public void putPwd(String url,String param){
+
+        showLoading();
+
+        // Sent as a PUT with a JSON string body, where putQuestion sends a PUT with a map.
+        RequestHelper.requestPutJson(url, param, new ObjectCallback<DataEntity>() {
+
+            @Override
+            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
+                success(statusMsg, statusCode, dataDataEntity, rep);
+            }
+
+            @Override
+            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+
+                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
+
+                if (dataDataEntity != null && rep != null) {
+                    failed(statusMsg, statusCode, dataDataEntity, rep);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                hideLoading();
+            }
+        });
+    }
+
+
+}

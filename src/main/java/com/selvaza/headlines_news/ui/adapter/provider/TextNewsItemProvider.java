@@ -1,0 +1,28 @@
+package com.selvaza.headlines_news.ui.adapter.provider;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.selvaza.headlines_news.R;
+import com.selvaza.headlines_news.model.entity.News;
+
+public class TextNewsItemProvider extends BaseNewsItemProvider {
+    public TextNewsItemProvider(String channelCode) {
+        super(channelCode);
+    }
+    @Override
+    public int viewType() {
+        return 100;
+    }
+
+    @Override
+    public int layout() {
+        return R.layout.item_text_news;
+    }
+
+    /**
+     * Text rows have no images, so the base class binding is all they need.
+     */
+    @Override
+    protected void setData(BaseViewHolder helper, News data) {
+
+    }
+}
