@@ -6,13 +6,13 @@ package com.selvaza.headlines_news.constants;
  * would have to be reassigned too.
  */
 public class UrlConstant {
-    /* 正式 */
-    public static String HOSTS = "https://news.example";
+    /* 正式; the system property "headlines.hosts" points the app at another server */
+    public static String HOSTS = System.getProperty("headlines.hosts", "https://news.example");
     /**
      * No address in this class is built from WEBHOSTS, so changing it leaves every address below
      * as it is.
      */
-    public static String WEBHOSTS = "https://news.example";
+    public static String WEBHOSTS = System.getProperty("headlines.hosts", "https://news.example");
 
     /**
      * 注册

@@ -7,7 +7,7 @@ import com.selvaza.headlines_news.network.RequestHelper;
 import com.selvaza.headlines_news.network.callback.ObjectCallback;
 
 import java.io.File;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -17,7 +17,7 @@ import okhttp3.Call;
 
 public class LawSocialPresenter extends BasicPresenter {
 
-    public void getSocialNum(String url, LinkedHashMap<String, String> param){
+    public void getSocialNum(String url, Map param){
 
         // Shown before the request is sent. The matching hideLoading is in onFinish. Nothing
         // counts calls in flight, so if two requests overlap, the first to finish dismisses the
@@ -56,7 +56,7 @@ public class LawSocialPresenter extends BasicPresenter {
     }
 
     //点赞
-    public void putQuestion(String url,LinkedHashMap<String, String> param){
+    public void putQuestion(String url,Map param){
 
         showLoading();
 
@@ -88,7 +88,7 @@ public class LawSocialPresenter extends BasicPresenter {
     }
 
     //删除问题
-    public void deleteQuestion(String url,LinkedHashMap<String, String> param){
+    public void deleteQuestion(String url,Map param){
 
         showLoading();
 
@@ -153,7 +153,7 @@ public class LawSocialPresenter extends BasicPresenter {
     }
 
     //上传图片
-    public void uploadImage(final String url, LinkedHashMap<String, String> param, File file){
+    public void uploadImage(final String url, Map param, File file){
 
         showLoading();
 

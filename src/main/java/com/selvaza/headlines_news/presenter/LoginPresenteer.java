@@ -5,7 +5,7 @@ import com.selvaza.headlines_news.model.response.BaseRep;
 import com.selvaza.headlines_news.network.RequestHelper;
 import com.selvaza.headlines_news.network.callback.ObjectCallback;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -20,11 +20,11 @@ public class LoginPresenteer extends BasicPresenter {
      * and hides loading in onFinish. Because they share one view, the view can tell results apart
      * only by what they carry.
      */
-    public void getSmsCode(String url, LinkedHashMap<String, String> param) {
+    public void getSmsCode(String url, Map param) {
 
         showLoading();
 
-        // The LinkedHashMap keeps the parameters in the order they were put.
+        // A LinkedHashMap keeps the parameters in the order they were put.
         RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity>() {
 
             @Override

@@ -7,7 +7,7 @@ import com.selvaza.headlines_news.network.RequestHelper;
 import com.selvaza.headlines_news.network.callback.ObjectCallback;
 
 import java.io.File;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -19,7 +19,7 @@ public class MinePresenter extends BasicPresenter {
 
 
     //获取城市id
-    public void getCityCode(String url, LinkedHashMap<String, String> param) {
+    public void getCityCode(String url, Map param) {
 
         // Every method here follows the same flow: show loading, send, forward the outcome, hide
         // loading in onFinish. Overlapping calls are not counted, so the first one to finish
@@ -88,7 +88,7 @@ public class MinePresenter extends BasicPresenter {
         });
     }
     //取消点赞
-    public void deleteQuestion(String url, LinkedHashMap<String, String> param) {
+    public void deleteQuestion(String url, Map param) {
 
         showLoading();
 
@@ -154,7 +154,7 @@ public class MinePresenter extends BasicPresenter {
     }
 
     //上传图片
-    public void uploadImage(final String url, LinkedHashMap<String, String> param, File file){
+    public void uploadImage(final String url, Map param, File file){
 
         showLoading();
 
@@ -187,7 +187,7 @@ public class MinePresenter extends BasicPresenter {
     }
 
     //取消关注
-    public void deleteAttent(String url,LinkedHashMap<String, String> param){
+    public void deleteAttent(String url,Map param){
 
         showLoading();
 

@@ -6,7 +6,7 @@ import com.selvaza.headlines_news.network.RequestHelper;
 import com.selvaza.headlines_news.network.callback.ObjectCallback;
 
 import java.io.File;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -19,10 +19,10 @@ import okhttp3.Call;
 public class NewsListPresenter extends BasicPresenter {
 
     //请求栏目
-    public void getInformationType(String url,LinkedHashMap<String, String> param){
+    public void getInformationType(String url,Map param){
         showLoading();
 
-        // The LinkedHashMap keeps the parameters in the order they were put.
+        // A LinkedHashMap keeps the parameters in the order they were put.
         RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
@@ -54,7 +54,7 @@ public class NewsListPresenter extends BasicPresenter {
     }
 
     //根据栏目id获取新闻列表
-    public void getInformationList(String url,LinkedHashMap<String, String> param){
+    public void getInformationList(String url,Map param){
         showLoading();
 
         // Same flow and same view callbacks as getInformationType, so a result here looks the same
@@ -118,7 +118,7 @@ public class NewsListPresenter extends BasicPresenter {
     }
 
     //取消关注新闻
-    public void deleteInformationAttent(String url, LinkedHashMap<String, String> param){
+    public void deleteInformationAttent(String url, Map param){
 
         showLoading();
 
@@ -183,7 +183,7 @@ public class NewsListPresenter extends BasicPresenter {
     }
 
     //上传图片
-    public void uploadImage(String url,LinkedHashMap<String, String> param, File file){
+    public void uploadImage(String url,Map param, File file){
 
         showLoading();
 
@@ -215,7 +215,7 @@ public class NewsListPresenter extends BasicPresenter {
     }
 
     //点击红点
-    public void putRed(String url,LinkedHashMap<String, String> param){
+    public void putRed(String url,Map param){
 
         showLoading();
 
