@@ -22,4 +22,16 @@ public class PreUtils {
     public static void putString(String key, String value) {
         getSp().edit().putString(key, value).apply();
     }
+
+    public static int getInt(String key, int defValue) {
+        return getSp().getInt(key, defValue);
+    }
+
+    public static void putInt(String key, int value) {
+        getSp().edit().putInt(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        getSp().edit().remove(key).apply();
+    }
 }

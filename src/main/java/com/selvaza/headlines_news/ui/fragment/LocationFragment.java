@@ -109,7 +109,15 @@ public class LocationFragment extends BaseFragment implements LocationSource, AM
         mListener = onLocationChangedListener;
         // Only one client exists; a repeat activate with a live client just replaces the listener.
         if (mlocationClient == null) {
-            mlocationClient = new AMapLocationClient(getContext());
+            try {
+                // the location SDK makes no client before its privacy terms are shown and agreed
+                AMapLocationClient.updatePrivacyShow(getContext(), true, true);
+                AMapLocationClient.updatePrivacyAgree(getContext(), true);
+                mlocationClient = new AMapLocationClient(getContext());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
             mLocationOption = new AMapLocationClientOption();
             //设置定位监听
             mlocationClient.setLocationListener(this);
