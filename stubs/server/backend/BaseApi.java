@@ -8,6 +8,7 @@ final class BaseApi {
     }
 
     static void register(Backend b) {
+        b.store.load("seed.json");
         b.route("GET", "/smsCode/{phone}", c -> {
             b.sendSms(c.path("phone"));
             return null;

@@ -17,6 +17,7 @@ public final class StandIn {
     private StandIn() {
     }
 
+    /** The stand-in, started once, and back to its seed data for each caller. */
     public static synchronized Backend backend() {
         if (backend == null) {
             try {
@@ -26,6 +27,7 @@ public final class StandIn {
             }
             System.setProperty("headlines.hosts", backend.url());
         }
+        backend.reset();
         return backend;
     }
 

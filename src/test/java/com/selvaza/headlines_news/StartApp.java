@@ -43,7 +43,7 @@ public class StartApp {
             ((TextView) screen.findViewById(R.id.pwd_et)).setText(System.getProperty("start.password", ""));
             screen.findViewById(R.id.login_bt).performClick();
             Activity signedIn = screen;
-            StandIn.waitFor(() -> shadowOf(signedIn).getNextStartedActivity() != null || signedIn.isFinishing());
+            StandIn.waitFor(() -> shadowOf(signedIn).peekNextStartedActivity() != null || signedIn.isFinishing());
             screen = follow(signedIn);
             print(screen);
         }
@@ -80,8 +80,11 @@ public class StartApp {
         printTexts(screen.getWindow().getDecorView(), "  ");
     }
 
+    /** The texts shown, top to bottom; pages of a pager that lie beside the screen are left out. */
     private static void printTexts(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || at[0] < 0 || at[0] >= view.getResources().getDisplayMetrics().widthPixels) {
             return;
         }
         if (view instanceof TextView) {

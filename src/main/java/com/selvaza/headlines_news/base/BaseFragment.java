@@ -42,8 +42,8 @@ public abstract class BaseFragment extends Fragment {
         mRootView = inflater.inflate(provideContentViewId(), container, false);
         mUnbinder = ButterKnife.bind(this, mRootView);
         View stateRoot = getStateViewRoot();
-        if (!(stateRoot instanceof FrameLayout)) {
-            // the state view needs a frame to lie over the page
+        if (stateRoot == null || stateRoot.getClass() != FrameLayout.class) {
+            // the state view needs a plain frame to lie over the page
             FrameLayout frame = new FrameLayout(mActivity);
             frame.addView(mRootView);
             mRootView = frame;

@@ -211,11 +211,12 @@ public class HomeFragment extends BaseFragment implements Presenter.IView<DataEn
             }
             List<Channel> channels = mGson.fromJson(rep.getData(), new TypeToken<List<Channel>>() {
             }.getType());
-            // the local channel comes after followed and recommended
+            // the local channel comes after followed, recommended and hot: the publish screen's
+            // type picker skips these four
             Channel city = new Channel();
             city.setSort(100);
             setCity(city);
-            channels.add(Math.min(2, channels.size()), city);
+            channels.add(Math.min(3, channels.size()), city);
             mServier_selectedChannel.clear();
             mServier_selectedChannel.addAll(channels);
             initChannelFragments();
