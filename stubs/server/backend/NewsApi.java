@@ -36,6 +36,9 @@ final class NewsApi {
         b.route("GET", "/info/recommends", c -> list(b, c, i -> is(i, "NEWS") && (flag(i, "recommend") || advert(i)), byDate()));
         b.route("GET", "/info/hots", c -> list(b, c, i -> is(i, "NEWS") && !advert(i),
                 Comparator.comparingInt((JsonObject i) -> i.get("browseNum").getAsInt()).reversed()));
+        b.route("GET", "/info/law/libraries", c -> list(b, c, i -> is(i, "LIBRARY"), byDate()));
+        b.route("GET", "/info/risks", c -> list(b, c, i -> is(i, "RISK"), byDate()));
+        b.route("GET", "/info/cases", c -> list(b, c, i -> is(i, "CASE"), byDate()));
         b.route("GET", "/info/attentions", c -> {
             int me = c.user().get("userId").getAsInt();
             List<String> followed = b.store.where("attentions", a -> a.get("userId").getAsInt() == me).stream()
@@ -44,13 +47,18 @@ final class NewsApi {
         });
     }
 
-    /** The published items that pass the filter and whose title holds findContent, one page of them. */
+    /** The items on line (status UP) that pass the filter and whose title holds findContent, one page of them. */
     static JsonObject list(Backend b, Backend.Call c, Predicate<JsonObject> filter, Comparator<JsonObject> order) {
         String find = c.param("findContent", "");
-        List<JsonObject> rows = b.store.where("infos", i -> filter.test(i) && !"WAIT_AUDIT".equals(Store.text(i, "auditStatus"))
-                && Store.text(i, "title").contains(find));
+        List<JsonObject> rows = b.store.where("infos", i -> filter.test(i) && up(i) && Store.text(i, "title").contains(find));
         rows.sort(order);
         return Store.page(rows, c.intParam("pageNum", 1), c.intParam("pageSize", PAGE_SIZE));
+    }
+
+    /** Whether the item is on line: its status (infos) or audit status (videos) is UP. */
+    static boolean up(JsonObject row) {
+        JsonObject status = row.has("status") && row.get("status").isJsonObject() ? row.getAsJsonObject("status") : row.getAsJsonObject("auditStatus");
+        return status != null && "UP".equals(Store.text(status, "name"));
     }
 
     static boolean is(JsonObject info, String infoType) {

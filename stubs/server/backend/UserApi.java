@@ -77,6 +77,8 @@ final class UserApi {
             }
             return signIn(b, user);
         });
+        // whether the user has a headline account, which publishing needs
+        b.route("GET", "/user/headLine", c -> String.valueOf(NewsApi.flag(c.user(), "headLine")));
         b.route("GET", "/user/getInfoByUserId", c -> {
             JsonObject user = b.store.find("users", "userId", c.param("userId"));
             if (user == null) {
