@@ -11,7 +11,7 @@ final class BaseApi {
         b.store.load("seed.json");
         b.route("GET", "/smsCode/{phone}", c -> {
             b.sendSms(c.path("phone"));
-            return null;
+            return "验证码已发送";
         });
         b.route("GET", "/smsCode", c -> {
             b.checkSms(c.param("phone"), c.param("code"));

@@ -1,9 +1,11 @@
 // Part of the backend stand-in: the dictionary (channels and types), the home carousel and the
-// news lists. Items of every kind (news, risk, library, notice, case) live in the table "infos",
-// told apart by infoType; adverts are rows whose sourceType is ADVERT.
+// news and law lists (notices, risks, library, cases). Items of every kind (news, risk, library,
+// notice, case) live in the table "infos", told apart by infoType; adverts are rows whose
+// sourceType is ADVERT.
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -19,6 +21,7 @@ final class NewsApi {
 
     static void register(Backend b) {
         b.store.load("seed-news.json");
+        b.store.load("seed-law.json");
         b.route("GET", "/dictValue/getDictValueList", c -> {
             List<JsonObject> values = b.store.where("dictValues", v -> String.valueOf(c.param("dictType")).equals(Store.text(v, "dictType")));
             values.sort(Comparator.comparingInt(v -> v.get("sort").getAsInt()));
@@ -34,17 +37,50 @@ final class NewsApi {
                     && (region == null || region.equals(Store.text(i, "showRegion"))), byDate());
         });
         b.route("GET", "/info/recommends", c -> list(b, c, i -> is(i, "NEWS") && (flag(i, "recommend") || advert(i)), byDate()));
-        b.route("GET", "/info/hots", c -> list(b, c, i -> is(i, "NEWS") && !advert(i),
-                Comparator.comparingInt((JsonObject i) -> i.get("browseNum").getAsInt()).reversed()));
-        b.route("GET", "/info/law/libraries", c -> list(b, c, i -> is(i, "LIBRARY"), byDate()));
-        b.route("GET", "/info/risks", c -> list(b, c, i -> is(i, "RISK"), byDate()));
-        b.route("GET", "/info/cases", c -> list(b, c, i -> is(i, "CASE"), byDate()));
+        b.route("GET", "/info/hots", c -> list(b, c, i -> is(i, "NEWS") && !advert(i), byBrowse()));
+        b.route("GET", "/info/law/libraries", c -> law(b, c, i -> is(i, "LIBRARY"), byDate()));
+        b.route("GET", "/info/risks", c -> law(b, c, i -> is(i, "RISK"), byDate()));
+        b.route("GET", "/info/cases", c -> law(b, c, i -> is(i, "CASE"), byDate()));
         b.route("GET", "/info/attentions", c -> {
-            int me = c.user().get("userId").getAsInt();
-            List<String> followed = b.store.where("attentions", a -> a.get("userId").getAsInt() == me).stream()
-                    .map(a -> Store.text(a, "attentionUserId")).collect(Collectors.toList());
+            List<String> followed = followed(b, c);
             return list(b, c, i -> is(i, "NEWS") && followed.contains(Store.text(i, "createBy")), byDate());
         });
+        b.route("GET", "/info/law/notices", c -> {
+            String tags = c.param("tags");
+            String region = c.param("showRegion");
+            return law(b, c, i -> is(i, "NOTICE")
+                    && (tags == null || tags.equals(Store.text(i, "tags")))
+                    && (region == null || region.equals(Store.text(i, "showRegion"))), byDate());
+        });
+        b.route("GET", "/info/law/notices/recommends", c -> law(b, c, i -> is(i, "NOTICE") && flag(i, "recommend"), byDate()));
+        b.route("GET", "/info/law/notices/hots", c -> law(b, c, i -> is(i, "NOTICE"), byBrowse()));
+        b.route("GET", "/info/law/notices/attentions", c -> {
+            List<String> followed = followed(b, c);
+            return law(b, c, i -> is(i, "NOTICE") && followed.contains(Store.text(i, "createBy")), byDate());
+        });
+    }
+
+    /** The ids (as text) of the users the signed-in user follows; 700 when no one is signed in. */
+    private static List<String> followed(Backend b, Backend.Call c) {
+        int me = c.user().get("userId").getAsInt();
+        return b.store.where("attentions", a -> a.get("userId").getAsInt() == me).stream()
+                .map(a -> Store.text(a, "attentionUserId")).collect(Collectors.toList());
+    }
+
+    /** A page of law items as {@link #list} gives it, each row with the label of its tag as tagName. */
+    private static JsonObject law(Backend b, Backend.Call c, Predicate<JsonObject> filter, Comparator<JsonObject> order) {
+        JsonObject page = list(b, c, filter, order);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("list")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonObject tag = b.store.find("dictValues", "dictValueId", Store.text(row, "tags"));
+            if (tag != null) {
+                row.add("tagName", tag.get("label"));
+            }
+            rows.add(row);
+        }
+        page.add("list", rows);
+        return page;
     }
 
     /** The items on line (status UP) that pass the filter and whose title holds findContent, one page of them. */
@@ -76,6 +112,11 @@ final class NewsApi {
     /** Newest first ("yyyy-MM-dd HH:mm:ss" sorts as text). */
     static Comparator<JsonObject> byDate() {
         return Comparator.comparing((JsonObject i) -> Store.text(i, "createDate")).reversed();
+    }
+
+    /** Most read first. */
+    static Comparator<JsonObject> byBrowse() {
+        return Comparator.comparingInt((JsonObject i) -> i.get("browseNum").getAsInt()).reversed();
     }
 
     static JsonArray toArray(List<JsonObject> rows) {

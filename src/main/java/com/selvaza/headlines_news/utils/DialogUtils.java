@@ -35,7 +35,7 @@ import com.selvaza.headlines_news.network.RequestHelper;
 import com.selvaza.headlines_news.network.callback.ObjectCallback;
 import com.selvaza.headlines_news.ui.activity.personal.ChoiceCardActivity;
 import com.selvaza.headlines_news.ui.activity.personal.SocialHeadActivity;
-import com.selvaza.headlines_news.ui.activity.social.TestDetailActivity;
+import com.selvaza.headlines_news.ui.activity.social.StartTestActivity;
 import com.selvaza.headlines_news.ui.widget.BottomListDialog;
 
 import java.util.ArrayList;
@@ -449,7 +449,7 @@ public class DialogUtils {
     }
 
     /**
-     * 练习已提交：去试卷详情参加正式答题，或离开。Either way the practice page closes.
+     * 练习已提交：去参加正式答题，或离开。Either way the practice page closes.
      */
     public static void showFormalAnswer(Activity activity, int examPaperId) {
         new AlertDialog.Builder(activity)
@@ -458,7 +458,7 @@ public class DialogUtils {
                 .setCancelable(false)
                 .setNegativeButton("以后再说", (dialog, which) -> activity.finish())
                 .setPositiveButton("正式答题", (dialog, which) -> {
-                    TestDetailActivity.startTestDetail(activity, examPaperId);
+                    StartTestActivity.startItemDetail(activity, examPaperId);
                     activity.finish();
                 })
                 .show();

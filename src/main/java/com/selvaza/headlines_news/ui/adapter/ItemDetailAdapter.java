@@ -28,8 +28,8 @@ public class ItemDetailAdapter extends BaseAdapter {
     private List<TestliaixiBean.OptionListBean> listBeans = new LinkedList<>();
 
     /**
-     * Holds the comma-joined names reported in multi-choice mode. This adapter never resets it,
-     * and each bind of a marked row appends that row's name again.
+     * Holds the comma-joined names reported in multi-choice mode, rebuilt from the marked options
+     * on each bind of a marked row.
      */
     private StringBuilder stringBuilder = new StringBuilder();
     private String mTag;
@@ -82,15 +82,16 @@ public class ItemDetailAdapter extends BaseAdapter {
             noChoiceColor(holder);
         } else {
             choiceColor(holder);
-            // Single choice reports the option name alone. Other modes report joined names, e.g.
-            // binding marked A and then marked C reports "A", then "A,C".
+            // Single choice reports the option name alone. Other modes report the names of all
+            // marked options joined, e.g. marked A and C report "A,C".
             if (TextUtils.equals(mTag, "单选题")) {
                 mListener.chociceAnswer(listBeans.get(position).getOptionName());
             } else {
-                if (stringBuilder.toString().length() == 0) {
-                    stringBuilder.append(listBeans.get(position).getOptionName());
-                } else {
-                    stringBuilder.append(",").append(listBeans.get(position).getOptionName());
+                stringBuilder.setLength(0);
+                for (TestliaixiBean.OptionListBean item : listBeans) {
+                    if (!TextUtils.isEmpty(item.getClickContent())) {
+                        stringBuilder.append(stringBuilder.length() == 0 ? "" : ",").append(item.getOptionName());
+                    }
                 }
                 mListener.chociceAnswer(stringBuilder.toString());
             }

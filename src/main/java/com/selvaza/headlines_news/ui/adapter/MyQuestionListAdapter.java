@@ -98,7 +98,7 @@ public class MyQuestionListAdapter extends BaseQuickAdapter<MyQuesBean.ListBean,
                 mTimeLongLl.setVisibility(View.GONE);
                 break;
             // This is the only state that shows the cancel button and time_long_ll.
-            case  "auditStatus":
+            case  "WAIT_RELESE":
                 mCancelBt.setVisibility(View.VISIBLE);
                 mDeleteBt.setVisibility(View.VISIBLE);
                 mCheckDetailBt.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class MyVideoListAdapter extends BaseQuickAdapter<MyVideoListBean.ListBea
                 }
                 if (!TextUtils.isEmpty(url)) {
                     KLog.e("取出对应的视频地址: " + url);
-                    videoPlayer.setUp(url, news.getVideoTitle(), 1);
+                    videoPlayer.setUp(url, news.getVideoTitle(), MyJZVideoPlayerStandard.SCREEN_NORMAL);
                     videoPlayer.startVideo();
                 } else { //无地址
                    parseVideo();

@@ -87,12 +87,14 @@ public class StartTestAdapter extends BaseAdapter {
                 //回调选中的答案
                 mListener.chociceAnswer(listBeans.get(position).getOptionName());
             } else {
-                // Multiple-choice names are joined with commas; for example, options x then y give
-                // "x,y".
-                if (stringBuilder.toString().length() == 0) {
-                    stringBuilder.append(listBeans.get(position).getOptionName());
-                } else
-                    stringBuilder.append(",").append(listBeans.get(position).getOptionName());
+                // The names of all marked options are joined with commas; for example, options x
+                // and y give "x,y".
+                stringBuilder.setLength(0);
+                for (TestliaixiBean.OptionListBean bean : listBeans) {
+                    if (!TextUtils.isEmpty(bean.getClickContent())) {
+                        stringBuilder.append(stringBuilder.length() == 0 ? "" : ",").append(bean.getOptionName());
+                    }
+                }
                 mListener.chociceAnswer(stringBuilder.toString());
             }
 

@@ -116,7 +116,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListBean.ListBean, B
 
                 if (!TextUtils.isEmpty(videoUrl)) {
                     KLog.e("取出对应的视频地址: " + videoUrl);
-                    videoPlayer.setUp(videoUrl, news.getVideoTitle(), 1);
+                    videoPlayer.setUp(videoUrl, news.getVideoTitle(), MyJZVideoPlayerStandard.SCREEN_NORMAL);
                     videoPlayer.startVideo();
                 } else {
                     parseVideo();

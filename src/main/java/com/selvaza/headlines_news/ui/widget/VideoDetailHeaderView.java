@@ -206,7 +206,7 @@ public class VideoDetailHeaderView extends FrameLayout {
 
                 if (!TextUtils.isEmpty(videoUrl)) {
                     KLog.e("\u53d6\u51fa\u5bf9\u5e94\u7684\u89c6\u9891\u5730\u5740: " + videoUrl);
-                    videoPlayer.setUp(videoUrl, news.getVideoTitle(), 1);
+                    videoPlayer.setUp(videoUrl, news.getVideoTitle(), MyJZVideoPlayerStandard.SCREEN_NORMAL);
                     videoPlayer.startVideo();
                 } else {
                     parseVideo();

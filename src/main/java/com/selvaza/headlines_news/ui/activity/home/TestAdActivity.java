@@ -397,9 +397,9 @@ public class TestAdActivity extends BaseActivity implements Presenter.IView<Data
 
     @Override
     public void onSuccess(String url, int code, DataEntity data, BaseRep rep) {
-        // Both the paper post and the image uploads report here; they are told apart by URL
-        // substring.
-        if (url.contains(UrlConstant.PAPER_S)) {
+        // The paper post, the delete of the paper applied for again and the image uploads report
+        // here; the post's URL is PAPER_S itself, the delete's only begins with it.
+        if (TextUtils.equals(url, UrlConstant.PAPER_S)) {
             // Only code 200 moves on; rep.getData() is handed to the payment screen.
             if (200 == code) {
                 if (0 != mTotal) {

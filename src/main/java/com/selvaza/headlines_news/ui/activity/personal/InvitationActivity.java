@@ -66,8 +66,9 @@ public class InvitationActivity extends BaseActivity implements WebContentListen
 
     @Override
     public void OnWebContentListener(String content) {
-        // Any content the page sends opens the share dialog. The content itself is not used.
-        DialogUtils.showShareDetail(this,this);
+        // Any content the page sends opens the share dialog. The content itself is not used. The
+        // page calls in on the WebView's JavaBridge thread, so the dialog goes to the main thread.
+        runOnUiThread(() -> DialogUtils.showShareDetail(this,this));
     }
 
     @Override

@@ -208,9 +208,9 @@ public class MyCollectListActivity extends BaseActivity implements Presenter.IVi
 
     @Override
     public void onSuccess(String url, int success, DataEntity textRep, BaseRep baseRep) {
-        // Responses are routed by substring of the url. INFO_COLLECTION is tested first. A non-200
-        // code changes nothing.
-        if (url.contains(UrlConstant.INFO_COLLECTION)) {
+        // Responses are routed by substring of the url. COLLECT_LIBRATY contains INFO_COLLECTION,
+        // so the news branch leaves it out. A non-200 code changes nothing.
+        if (url.contains(UrlConstant.INFO_COLLECTION) && !url.contains(UrlConstant.COLLECT_LIBRATY)) {
             if (200 == success) {
                 // The list is cleared and the adapter swapped before the null check. With null
                 // data the list shows empty and the placeholder keeps its last visibility.

@@ -177,9 +177,9 @@ public class SwitchAreaActivity extends BaseActivity implements Presenter.IView<
         Bundle bundle = new Bundle();
         bundle.putString("code",message.getCode());
         bundle.putString("city",message.getName());
-        // Saved so the next opening shows this city. Then it is broadcast with its code and name,
-        // and the picker closes.
-        PreUtils.putString("city_location",message.getName());
+        // Saved so the next opening shows this city, without "市" as the located city is (the
+        // header adds it). Then it is broadcast with its code and name, and the picker closes.
+        PreUtils.putString("city_location",message.getName().replace("市", ""));
         PreUtils.putString("city_ad_code",message.getCode());
         EventMng.notify("cityCode",bundle);
         finish();

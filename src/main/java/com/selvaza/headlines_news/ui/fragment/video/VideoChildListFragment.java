@@ -156,8 +156,8 @@ public class VideoChildListFragment extends BaseFragment implements Presenter.IV
     @Override
     public void onLoadMoreRequested() {
         // Whether this is the last page is judged from the size of the latest response only. For
-        // example, 10 items end load-more, while 11 items request the next page.
-        if(videoListBean.getList().size()<=10){
+        // example, 9 items end load-more, while a full page of 10 requests the next page.
+        if(videoListBean.getList().size()<10){
             listAdapter.loadMoreEnd();
         }else{
             // The page number is raised before the request so onSuccess sees a value other than 1

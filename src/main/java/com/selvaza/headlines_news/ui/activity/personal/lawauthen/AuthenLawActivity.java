@@ -203,6 +203,7 @@ public class AuthenLawActivity extends BaseActivity implements Presenter.IView<D
         JSONObject mObs = new JSONObject();
         try {
             mObs.put("headImg", headUrl);
+            mObs.put("realName", name);
             mObs.put("workStartTime", time);
             mObs.put("workDepartment", position);
             mObs.put("lawyerCertificatePhoto", zhengUrl);

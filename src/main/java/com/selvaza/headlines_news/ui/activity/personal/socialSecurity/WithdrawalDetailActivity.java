@@ -72,7 +72,7 @@ public class WithdrawalDetailActivity extends BaseActivity implements Withdrawal
     setData();
     LinkedHashMap<String,String> stringMap =new LinkedHashMap<>();
     // Parameter values are strings; pageNum 1 is sent as "1".
-    stringMap.put("pageSize",""+pageNum);
+    stringMap.put("pageNum",""+pageNum);
     minePresenter.getCityCode(UrlConstant.WITHDRAW_DETAIL, stringMap);
   }
 

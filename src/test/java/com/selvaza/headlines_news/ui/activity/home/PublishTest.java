@@ -1,0 +1,233 @@
+package com.selvaza.headlines_news.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.selvaza.headlines_news.App;
+import com.selvaza.headlines_news.R;
+import com.selvaza.headlines_news.StandIn;
+import com.selvaza.headlines_news.listener.IssueJavaScript;
+import com.selvaza.headlines_news.ui.activity.MainActivity;
+import com.selvaza.headlines_news.ui.activity.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Publishing a news item, a law item or a video, from the home page's 发布 to the pay screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = StandIn.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** Signs in the seeded verified headline account, which has a balance of 1000. */
+    static MainActivity signInPublisher() {
+        LoginActivity login = App.open(LoginActivity.class);
+        App.type(login, R.id.phone_et, "13800000040");
+        App.type(login, R.id.pwd_et, App.PASSWORD);
+        App.tap(login, R.id.login_bt);
+        return App.next(login);
+    }
+
+    /** Taps the item with the text in the bottom list showing. */
+    public static void pick(String text) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView item = list.getChildAt(i).findViewById(R.id.dialog_tv);
+            if (text.contentEquals(item.getText())) {
+                App.tap(item);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Hands the screen what the picker returns for the files, as the picker would. */
+    public static void picked(Activity screen, File... files) {
+        List<LocalMedia> media = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia item = new LocalMedia();
+            item.setPath(file.getPath());
+            media.add(item);
+        }
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+        App.settle();
+    }
+
+    public static File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    public static void positive() {
+        App.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static void firstItem() {
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+    }
+
+    private static void pickDate(Activity screen, int id, int day) {
+        App.tap(screen, id);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2026, 11, day);
+        App.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** A user's pause between two taps: the app ignores a second tap within 500 ms of the first. */
+    static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Fills the award per read and the readers, and taps 去支付. */
+    static void award(IssueThreeStepActivity step, String each, String readers) {
+        App.type(step, R.id.num_money_et, each);
+        App.type(step, R.id.man_num_et, readers);
+        pause();
+        App.tap(step, R.id.go_pay_bt);
+    }
+
+    @Test
+    public void aNewsItemGetsItsRegionTypeTitleAndUploadedCovers() throws Exception {
+        MainActivity main = signInPublisher();
+        App.tap(main, R.id.issue_tv);
+        pick("资讯");
+        LawCaseIssueActivity issue = App.next(main);
+        App.tap(issue, R.id.choice_city_ll);
+        positive();
+        App.tap(issue, R.id.news_type_ll);
+        firstItem();
+        assertEquals("法治要闻", App.text(issue, R.id.type_tv));
+
+        pause();
+        App.tap(issue, R.id.right_txt_tv);
+        assertEquals("请输入资讯标题", App.toast());
+
+        App.type(issue, R.id.title_news_et, "社区普法讲座本周六举行");
+        RecyclerView grid = issue.findViewById(R.id.up_pic_rv);
+        App.tap(grid.getChildAt(0).findViewById(R.id.iv_img_label));
+        pick("相册");
+        picked(issue, photo("a.png"), photo("b.png"), photo("c.png"));
+        pause();
+        App.tap(issue, R.id.right_txt_tv);
+        StandIn.waitFor(() -> shadowOf(issue).peekNextStartedActivity() != null);
+
+        Intent editor = shadowOf(issue).getNextStartedActivity();
+        assertEquals(IssueWebViewActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(3, backend.files.size());
+        assertEquals(3, editor.getStringArrayListExtra("image_list").size());
+        assertEquals(Arrays.asList("资讯", "11", "IMAGE_THREE", "110000,110100", "社区普法讲座本周六举行"),
+                Arrays.asList(editor.getStringExtra("type_name"), editor.getStringExtra("tags_id"), editor.getStringExtra("cover_type"),
+                        editor.getStringExtra("showregion"), editor.getStringExtra("title")));
+    }
+
+    @Test
+    public void theEditorPageHandsTheBodyOnToStepThree() {
+        MainActivity main = signInPublisher();
+        IssueWebViewActivity.startIssueWb(main, "风险预防", "440000,440100", "防范养老诈骗", "http://img/1.jpg");
+        IssueWebViewActivity web = App.next(main);
+        WebView page = web.findViewById(R.id.issue_wb);
+        assertEquals(backend.url() + "/editor/editor.html", shadowOf(page).getLastLoadedUrl());
+
+        ((IssueJavaScript) shadowOf(page).getJavascriptInterface("android")).jsToOcNoPrams("<p>谨防高息理财骗局。</p>");
+        Intent step = shadowOf(web).getNextStartedActivity();
+        assertEquals(IssueThreeStepActivity.class.getName(), step.getComponent().getClassName());
+        assertEquals("<p>谨防高息理财骗局。</p>", step.getStringExtra("web_content"));
+        assertEquals("http://img/1.jpg", step.getStringExtra("imge_url"));
+    }
+
+    @Test
+    public void stepThreeTotalsTheAwardAndStickyFeeAndPostsTheNewsItem() {
+        MainActivity main = signInPublisher();
+        IssueThreeStepActivity.startIssueLawList(main, "资讯", "11", "IMAGE_ONE", "440000,440100", "社区普法讲座",
+                new ArrayList<>(Arrays.asList("http://img/1.jpg")), "<p>正文</p>");
+        IssueThreeStepActivity step = App.next(main);
+        assertEquals("10法治社保金/天", App.text(step, R.id.money_day_tv));
+        pickDate(step, R.id.time_ll, 20);
+        pickDate(step, R.id.end_time_ll, 23);
+        assertEquals("30", App.text(step, R.id.total_money_tv));
+        award(step, "2", "50");
+        assertEquals("130", App.text(step, R.id.all_total_tv));
+
+        PayIncentivesActivity pay = App.next(step);
+        assertEquals("130.0法治社保金", App.text(pay, R.id.total_money_tv));
+        JsonObject order = backend.store.find("orders", "orderNo", pay.getIntent().getStringExtra("orderNo"));
+        assertEquals(130, order.get("amount").getAsInt());
+        JsonObject news = backend.store.find("infos", "informationId", order.get("referId").getAsInt());
+        assertEquals("NEWS", news.get("infoType").getAsString());
+        assertEquals("WAIT_RELEASE", news.getAsJsonObject("status").get("name").getAsString());
+        assertEquals("2026-12-20", news.get("stickStartDate").getAsString());
+        assertEquals("440100", news.get("showRegion").getAsString());
+    }
+
+    @Test
+    public void aVideoIsTypedPickedUploadedAndPosted() throws Exception {
+        MainActivity main = signInPublisher();
+        App.tap(main, R.id.issue_tv);
+        pick("视频");
+        VideoIssueActivity issue = App.next(main);
+        App.tap(issue, R.id.news_type_ll);
+        firstItem();
+        App.type(issue, R.id.title_news_et, "一分钟看懂劳动仲裁");
+        App.tap(issue, R.id.video_play_rl);
+        pick("相册");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "v.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        picked(issue, video);
+        App.tap(issue, R.id.right_txt_tv);
+
+        IssueThreeStepActivity step = App.next(issue);
+        assertEquals("2法治社保金/小时", App.text(step, R.id.money_day_tv));
+        award(step, "1", "100");
+        PayIncentivesActivity pay = App.next(step);
+        JsonObject order = backend.store.find("orders", "orderNo", pay.getIntent().getStringExtra("orderNo"));
+        assertEquals(100, order.get("amount").getAsInt());
+        JsonObject posted = backend.store.find("videos", "videoId", order.get("referId").getAsInt());
+        assertEquals("21", posted.get("tags").getAsString());
+        assertEquals("WAIT_RELEASE", posted.getAsJsonObject("auditStatus").get("name").getAsString());
+        assertEquals(backend.url() + "/files/1_v.mp4", posted.get("videoUrl").getAsString());
+    }
+}
