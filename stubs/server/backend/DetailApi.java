@@ -110,14 +110,7 @@ final class DetailApi {
             }
             int amount = Math.min(Math.max(number(item, "singleAward"), 1), left);
             item.addProperty("award", left - amount);
-            JsonObject account = b.store.find("balances", "userId", me);
-            if (account == null) {
-                account = new JsonObject();
-                account.addProperty("userId", me);
-                account.addProperty("balance", 0);
-                b.store.table("balances").add(account);
-            }
-            account.addProperty("balance", account.get("balance").getAsInt() + amount);
+            MoneyApi.earn(b, me, amount, "阅读奖励");
             JsonObject reward = new JsonObject();
             reward.addProperty("userId", me);
             reward.addProperty("referId", id(type, item));
