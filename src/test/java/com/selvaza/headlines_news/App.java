@@ -5,18 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.selvaza.headlines_news.network.OkHttpHelper;
 import com.selvaza.headlines_news.ui.activity.MainActivity;
 import com.selvaza.headlines_news.ui.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Dispatcher;
 
@@ -82,11 +97,61 @@ public final class App {
 
     /** Signs in as the seeded user on the login screen, and returns the main screen it opens. */
     public static MainActivity signIn() {
+        return signIn(PHONE);
+    }
+
+    /** Signs in as the seeded user of that phone (password 123456) on the login screen. */
+    public static MainActivity signIn(String phone) {
         LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.phone_et, PHONE);
+        type(login, R.id.phone_et, phone);
         type(login, R.id.pwd_et, PASSWORD);
         tap(login, R.id.login_bt);
         return next(login);
+    }
+
+    /** Taps the item with the text in the bottom list dialog showing last. */
+    public static void choose(String item) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.dialog_tv);
+            if (item.contentEquals(text.getText())) {
+                tap(text);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    /** Taps the positive button of the dialog showing last. */
+    public static void positive() {
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** A photo to pick: a small PNG in the app's cache. */
+    public static File photo(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** Hands the screen the files picked, as the photo picker it started would. */
+    public static void picked(Activity screen, File... files) {
+        List<LocalMedia> media = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia item = new LocalMedia();
+            item.setPath(file.getPath());
+            media.add(item);
+        }
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+        settle();
     }
 
     /** Runs the main looper until no request is under way and nothing is left to run. */

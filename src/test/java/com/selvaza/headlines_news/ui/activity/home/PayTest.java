@@ -42,7 +42,7 @@ public class PayTest {
 
     /** Publishes a library item through step 3 with the award, and returns the pay screen. */
     private static PayIncentivesActivity payScreen(String each, String readers) {
-        MainActivity main = PublishTest.signInPublisher();
+        MainActivity main = App.signIn("13800000040");
         IssueThreeStepActivity.startIssueLaw(main, "法治文库", "440000,440100", "居民身份证法问答", "http://img/1.jpg", "<p>问答</p>");
         IssueThreeStepActivity step = App.next(main);
         PublishTest.award(step, each, readers);
@@ -58,7 +58,7 @@ public class PayTest {
         PayIncentivesActivity pay = payScreen("2", "100");
         assertEquals("200.0法治社保金", App.text(pay, R.id.total_money_tv));
         App.tap(pay, R.id.now_pay_bt);
-        PublishTest.positive();
+        App.positive();
 
         assertTrue(pay.isFinishing());
         assertEquals("PAID", order(pay).get("status").getAsString());
@@ -87,7 +87,7 @@ public class PayTest {
         App.tap(pay, R.id.other_pay_ll);
         App.tap(pay, R.id.now_pay_bt);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.utils_phone_et)).setText("13800000001");
-        PublishTest.positive();
+        App.positive();
         assertEquals(order(pay).get("orderNo"), backend.store.table("payOthers").get(0).get("orderNo"));
         assertEquals("UNPAID", order(pay).get("status").getAsString());
         assertEquals(1000, backend.store.find("balances", "userId", 40).get("balance").getAsInt());

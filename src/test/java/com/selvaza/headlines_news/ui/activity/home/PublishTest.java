@@ -8,22 +8,17 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.StandIn;
 import com.selvaza.headlines_news.listener.IssueJavaScript;
 import com.selvaza.headlines_news.ui.activity.MainActivity;
-import com.selvaza.headlines_news.ui.activity.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.Backend;
 
@@ -52,54 +45,6 @@ public class PublishTest {
     public void setUp() {
         backend = StandIn.backend();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    /** Signs in the seeded verified headline account, which has a balance of 1000. */
-    static MainActivity signInPublisher() {
-        LoginActivity login = App.open(LoginActivity.class);
-        App.type(login, R.id.phone_et, "13800000040");
-        App.type(login, R.id.pwd_et, App.PASSWORD);
-        App.tap(login, R.id.login_bt);
-        return App.next(login);
-    }
-
-    /** Taps the item with the text in the bottom list showing. */
-    public static void pick(String text) {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView item = list.getChildAt(i).findViewById(R.id.dialog_tv);
-            if (text.contentEquals(item.getText())) {
-                App.tap(item);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    /** Hands the screen what the picker returns for the files, as the picker would. */
-    public static void picked(Activity screen, File... files) {
-        List<LocalMedia> media = new ArrayList<>();
-        for (File file : files) {
-            LocalMedia item = new LocalMedia();
-            item.setPath(file.getPath());
-            media.add(item);
-        }
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-        App.settle();
-    }
-
-    public static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    public static void positive() {
-        App.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static void firstItem() {
@@ -132,12 +77,12 @@ public class PublishTest {
 
     @Test
     public void aNewsItemGetsItsRegionTypeTitleAndUploadedCovers() throws Exception {
-        MainActivity main = signInPublisher();
+        MainActivity main = App.signIn("13800000040");
         App.tap(main, R.id.issue_tv);
-        pick("资讯");
+        App.choose("资讯");
         LawCaseIssueActivity issue = App.next(main);
         App.tap(issue, R.id.choice_city_ll);
-        positive();
+        App.positive();
         App.tap(issue, R.id.news_type_ll);
         firstItem();
         assertEquals("法治要闻", App.text(issue, R.id.type_tv));
@@ -149,8 +94,8 @@ public class PublishTest {
         App.type(issue, R.id.title_news_et, "社区普法讲座本周六举行");
         RecyclerView grid = issue.findViewById(R.id.up_pic_rv);
         App.tap(grid.getChildAt(0).findViewById(R.id.iv_img_label));
-        pick("相册");
-        picked(issue, photo("a.png"), photo("b.png"), photo("c.png"));
+        App.choose("相册");
+        App.picked(issue, App.photo("a.png"), App.photo("b.png"), App.photo("c.png"));
         pause();
         App.tap(issue, R.id.right_txt_tv);
         StandIn.waitFor(() -> shadowOf(issue).peekNextStartedActivity() != null);
@@ -166,7 +111,7 @@ public class PublishTest {
 
     @Test
     public void theEditorPageHandsTheBodyOnToStepThree() {
-        MainActivity main = signInPublisher();
+        MainActivity main = App.signIn("13800000040");
         IssueWebViewActivity.startIssueWb(main, "风险预防", "440000,440100", "防范养老诈骗", "http://img/1.jpg");
         IssueWebViewActivity web = App.next(main);
         WebView page = web.findViewById(R.id.issue_wb);
@@ -181,7 +126,7 @@ public class PublishTest {
 
     @Test
     public void stepThreeTotalsTheAwardAndStickyFeeAndPostsTheNewsItem() {
-        MainActivity main = signInPublisher();
+        MainActivity main = App.signIn("13800000040");
         IssueThreeStepActivity.startIssueLawList(main, "资讯", "11", "IMAGE_ONE", "440000,440100", "社区普法讲座",
                 new ArrayList<>(Arrays.asList("http://img/1.jpg")), "<p>正文</p>");
         IssueThreeStepActivity step = App.next(main);
@@ -205,18 +150,18 @@ public class PublishTest {
 
     @Test
     public void aVideoIsTypedPickedUploadedAndPosted() throws Exception {
-        MainActivity main = signInPublisher();
+        MainActivity main = App.signIn("13800000040");
         App.tap(main, R.id.issue_tv);
-        pick("视频");
+        App.choose("视频");
         VideoIssueActivity issue = App.next(main);
         App.tap(issue, R.id.news_type_ll);
         firstItem();
         App.type(issue, R.id.title_news_et, "一分钟看懂劳动仲裁");
         App.tap(issue, R.id.video_play_rl);
-        pick("相册");
+        App.choose("相册");
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "v.mp4");
         Files.write(video.toPath(), new byte[4096]);
-        picked(issue, video);
+        App.picked(issue, video);
         App.tap(issue, R.id.right_txt_tv);
 
         IssueThreeStepActivity step = App.next(issue);

@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.StandIn;
@@ -28,11 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -58,21 +49,9 @@ public class ApplicationsTest {
     static void pick(Backend backend, Activity screen, int image, String item) throws Exception {
         Thread.sleep(1000);
         App.tap(screen, image);
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_view);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            TextView label = items.getChildAt(i).findViewById(R.id.dialog_tv);
-            if (item.equals(label.getText().toString())) {
-                App.tap(label);
-                break;
-            }
-        }
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + image + ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
+        App.choose(item);
         int uploads = backend.files.size();
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        App.picked(screen, App.photo("photo" + image + ".png"));
         StandIn.waitFor(() -> backend.files.size() > uploads);
         App.settle();
     }

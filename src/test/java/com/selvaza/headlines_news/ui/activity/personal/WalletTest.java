@@ -22,8 +22,6 @@ import com.selvaza.headlines_news.StandIn;
 import com.selvaza.headlines_news.model.entity.ImComeBean;
 import com.selvaza.headlines_news.ui.activity.MainActivity;
 import com.selvaza.headlines_news.ui.activity.home.PayIncentivesActivity;
-import com.selvaza.headlines_news.ui.activity.home.PublishTest;
-import com.selvaza.headlines_news.ui.activity.login.LoginActivity;
 import com.selvaza.headlines_news.ui.activity.personal.fragment.MoneyDetailsFragment;
 import com.selvaza.headlines_news.ui.activity.personal.fragment.SpendDetailsFragment;
 import com.selvaza.headlines_news.ui.activity.personal.socialSecurity.CertificateActivity;
@@ -57,11 +55,7 @@ public class WalletTest {
 
     /** Signs in the seeded verified user (balance 500, a bound card) and opens the wallet. */
     private SocialSecurityActivity wallet() {
-        LoginActivity login = App.open(LoginActivity.class);
-        App.type(login, R.id.phone_et, "13800000041");
-        App.type(login, R.id.pwd_et, App.PASSWORD);
-        App.tap(login, R.id.login_bt);
-        MainActivity main = App.next(login);
+        MainActivity main = App.signIn("13800000041");
         App.tap(main, R.id.mine_ll);
         App.tap(main, R.id.social_rl);
         return App.next(main);
@@ -145,8 +139,8 @@ public class WalletTest {
         Activity expense = App.next(wallet);
         assertEquals("中国工商银行 尾号0123", App.text(expense, R.id.bank_content_tv));
         App.tap(expense, R.id.pingzhen_iv);
-        PublishTest.pick("相册");
-        PublishTest.picked(expense, PublishTest.photo("voucher.png"));
+        App.choose("相册");
+        App.picked(expense, App.photo("voucher.png"));
         StandIn.waitFor(() -> backend.files.size() == 1);
         App.settle();
         App.type(expense, R.id.recharge_money_et, "80");
@@ -184,7 +178,7 @@ public class WalletTest {
         assertEquals("余额不足", App.toast());
         App.type(withdraw, R.id.balance_et, "150");
         App.tap(withdraw, R.id.tv_commit);
-        PublishTest.positive();
+        App.positive();
         assertTrue(withdraw.isFinishing());
         assertEquals(350, balance(41));
 

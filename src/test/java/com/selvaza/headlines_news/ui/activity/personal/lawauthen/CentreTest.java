@@ -1,11 +1,9 @@
 package com.selvaza.headlines_news.ui.activity.personal.lawauthen;
 
-import static com.selvaza.headlines_news.ui.activity.personal.lawauthen.LawyerTest.choose;
 import static com.selvaza.headlines_news.ui.activity.personal.lawauthen.LawyerTest.clickItem;
 import static com.selvaza.headlines_news.ui.activity.personal.lawauthen.LawyerTest.mine;
 import static com.selvaza.headlines_news.ui.activity.personal.lawauthen.LawyerTest.ok;
 import static com.selvaza.headlines_news.ui.activity.personal.lawauthen.LawyerTest.pickPhoto;
-import static com.selvaza.headlines_news.ui.activity.personal.lawauthen.LawyerTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +46,7 @@ public class CentreTest {
 
     @Test
     public void joiningChecksTheAreaAndThenReadsAsUnderReview() {
-        MainActivity main = signIn("13800000060");
+        MainActivity main = App.signIn("13800000060");
         mine(main, R.id.popu_law_center_tv);
         JoinCenterActivity join = App.next(main);
         App.tap(join, R.id.danwei_ll);
@@ -67,7 +65,7 @@ public class CentreTest {
         App.type(join, R.id.head_name_et, "海淀明德律师事务所");
         App.type(join, R.id.contact_et, "林申请");
         App.tap(join, R.id.gender_ll);
-        choose("女");
+        App.choose("女");
         App.type(join, R.id.age_et, "35");
         App.type(join, R.id.experv_et, "执业十年，长期参与社区普法。");
         App.tap(join, R.id.apply_up_tv);
@@ -85,7 +83,7 @@ public class CentreTest {
 
     @Test
     public void theHomeShortcutOpensTheCardUploadAndTheMaterialGoesToAudit() throws IOException, InterruptedException {
-        MainActivity main = signIn("13800000063");
+        MainActivity main = App.signIn("13800000063");
         App.tap(main, R.id.center_ll);
         FiveCenterCardIdActivity card = App.next(main);
         App.type(card, R.id.edit_code, "440304198601011234");
@@ -109,7 +107,7 @@ public class CentreTest {
 
     @Test
     public void theCentrePageTakesTheTransferVoucherForTheFee() throws IOException, InterruptedException {
-        MainActivity main = signIn("13800000065");
+        MainActivity main = App.signIn("13800000065");
         mine(main, R.id.popu_law_center_tv);
         FiveCenterWbActivity page = App.next(main);
         assertEquals("审核已通过，待支付", App.text(page, R.id.pay_tv));

@@ -11,19 +11,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.StandIn;
 import com.selvaza.headlines_news.ui.activity.MainActivity;
-import com.selvaza.headlines_news.ui.activity.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import backend.Backend;
 
@@ -54,47 +47,22 @@ public class LawyerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    static MainActivity signIn(String phone) {
-        LoginActivity login = App.open(LoginActivity.class);
-        App.type(login, R.id.phone_et, phone);
-        App.type(login, R.id.pwd_et, App.PASSWORD);
-        App.tap(login, R.id.login_bt);
-        return App.next(login);
-    }
-
     /** Taps an entry of the mine tab. */
     static void mine(MainActivity main, int entry) {
         App.tap(main, R.id.mine_ll);
         App.tap(main, entry);
     }
 
-    /** Taps the item of the bottom list dialog showing last. */
-    static void choose(String item) {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.dialog_tv);
-            if (item.equals(text.getText().toString())) {
-                App.tap(text);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
-    }
-
     /** Picks a photo from the album, as the picker hands it back, and waits for its upload. */
     static void pickPhoto(Activity screen, Backend backend, String name) throws IOException, InterruptedException {
         // the picker ignores a second start within 800 ms (wall clock)
         Thread.sleep(800);
-        choose("相册");
+        App.choose("相册");
+        int uploads = backend.files.size();
+        // a photo small enough that the compressor passes it on as it is, under its own name
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        int uploads = backend.files.size();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        App.picked(screen, photo);
         StandIn.waitFor(() -> backend.files.size() > uploads);
         App.settle();
     }
@@ -140,7 +108,7 @@ public class LawyerTest {
 
     @Test
     public void stepOneCollectsTheFormAndBothCertificatesForStepTwo() throws IOException, InterruptedException {
-        LawAuthenActivity step1 = stepOne(signIn("13800000060"));
+        LawAuthenActivity step1 = stepOne(App.signIn("13800000060"));
         assertEquals("劳动争议、刑事辩护", App.text(step1, R.id.field_tv));
         Intent next = shadowOf(step1).getNextStartedActivity();
         assertEquals(AuthenLawActivity.class.getName(), next.getComponent().getClassName());
@@ -153,7 +121,7 @@ public class LawyerTest {
 
     @Test
     public void stepTwoPostsTheApplicationAndTheLawyerEntryThenShowsIt() throws IOException, InterruptedException {
-        MainActivity main = signIn("13800000060");
+        MainActivity main = App.signIn("13800000060");
         LawAuthenActivity step1 = stepOne(main);
         AuthenLawActivity step2 = App.next(step1);
         App.type(step2, R.id.pic_txt_et, "20");
@@ -180,7 +148,7 @@ public class LawyerTest {
 
     @Test
     public void aRefusedRecordShowsWhyAndReApplyingSendsItForAuditAgain() throws IOException, InterruptedException {
-        MainActivity main = signIn("13800000061");
+        MainActivity main = App.signIn("13800000061");
         mine(main, R.id.lawer_authoren_tv);
         LawDetailWebActivity detail = App.next(main);
         assertEquals("审核未通过", App.text(detail, R.id.pay_tv));
