@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 
 /**
  * 赠送记录：lists GIVING_RECORD, the same record shape as the recharge records, and swaps in an
- * empty-state panel when there are none.
+ * empty-state panel when there are none. 报销明细 is the same list of other records.
  */
 public class IncreaseDetailActivity extends BaseActivity implements Presenter.IView<DataEntity> {
   @BindView(R.id.back_iv)
@@ -50,6 +50,14 @@ public class IncreaseDetailActivity extends BaseActivity implements Presenter.IV
   @BindView(R.id.conten_tv)
   TextView conten_tv;
 
+  /**
+   * The records asked for, the title and the empty panel's words; the claims list
+   * (ExpenseDetailActivity) sets its own.
+   */
+  protected String recordsUrl = UrlConstant.GIVING_RECORD;
+  protected String title = "赠送记录";
+  protected String none = "暂无赠送记录";
+
   MinePresenter minePresenter;
   /**
    * Only the first page is requested.
@@ -64,7 +72,7 @@ public class IncreaseDetailActivity extends BaseActivity implements Presenter.IV
 
   @Override
   public void initView() {
-    issueTitleTv.setText("赠送记录");
+    issueTitleTv.setText(title);
     minePresenter = new MinePresenter();
     minePresenter.attachView(this);
   }
@@ -79,7 +87,7 @@ public class IncreaseDetailActivity extends BaseActivity implements Presenter.IV
 
     LinkedHashMap<String, String> stringMap = new LinkedHashMap<>();
     stringMap.put("pageNum", "" + pageNum);
-    minePresenter.getCityCode(UrlConstant.GIVING_RECORD, stringMap);
+    minePresenter.getCityCode(recordsUrl, stringMap);
   }
 
   @OnClick(R.id.back_iv)
@@ -109,7 +117,7 @@ public class IncreaseDetailActivity extends BaseActivity implements Presenter.IV
 
   @Override
   public void onSuccess(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
-    if (url.contains(UrlConstant.GIVING_RECORD)) {
+    if (url.contains(recordsUrl)) {
       if (200 == code) {
         // The literal text "null" means no records.
         if (TextUtils.equals(baseRep.getData(), "null")) {
@@ -135,7 +143,7 @@ public class IncreaseDetailActivity extends BaseActivity implements Presenter.IV
   private void zanwu() {
     recharge_detail_rl.setVisibility(View.VISIBLE);
     rvDetail.setVisibility(View.GONE);
-    conten_tv.setText("暂无赠送记录");
+    conten_tv.setText(none);
   }
 
   @Override
