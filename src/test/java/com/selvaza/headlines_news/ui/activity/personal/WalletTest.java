@@ -130,6 +130,12 @@ public class WalletTest {
         assertEquals("充值成功，话费将在24小时内到账", App.toast());
         assertTrue(charge.isFinishing());
         assertEquals(470, balance(41));
+
+        App.tap(wallet, R.id.tv_charge);
+        charge = App.next(wallet);
+        App.tap(charge, R.id.tv_recharge_detail);
+        RecyclerView records = App.<Activity>next(charge).findViewById(R.id.rv_detail);
+        assertEquals(1, records.getAdapter().getItemCount());
     }
 
     @Test

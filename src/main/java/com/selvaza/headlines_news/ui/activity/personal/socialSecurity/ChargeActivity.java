@@ -1,5 +1,6 @@
 package com.selvaza.headlines_news.ui.activity.personal.socialSecurity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -54,8 +55,8 @@ public class ChargeActivity extends BaseActivity implements Presenter.IView<Data
             case R.id.rl_back:
                 finish();
                 break;
-            // Bound as a click target, but no action is taken for it.
             case  R.id.tv_recharge_detail:
+                startActivity(new Intent(this, RechargeDetailActivity.class));
                 break;
             case   R.id.tv_commit:
                 recharge();

@@ -71,7 +71,7 @@ public class RechargeDetailActivity extends BaseActivity implements Presenter.IV
 
     LinkedHashMap<String,String> stringMap =new LinkedHashMap<>();
     // Parameter values are strings; pageNum 1 is sent as "1".
-    stringMap.put("pageSize",""+pageNum);
+    stringMap.put("pageNum",""+pageNum);
     minePresenter.getCityCode(UrlConstant.RECHARGE_DETAIL, stringMap);
 
   }
