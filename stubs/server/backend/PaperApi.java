@@ -262,7 +262,8 @@ final class PaperApi {
             if (total == 0) {
                 return null;
             }
-            return MoneyApi.createOrder(b, id(user, "userId"), total, "papers", "examPaperId", id(paper, "examPaperId"),
+            // the order is for the award with the 20% platform commission, rounded down as the pay screen shows it
+            return MoneyApi.createOrder(b, id(user, "userId"), (int) (total * 1.2), "papers", "examPaperId", id(paper, "examPaperId"),
                     "auditStatus", auditStatus("AUDIT_SUCCESS", "已发布"));
         });
     }

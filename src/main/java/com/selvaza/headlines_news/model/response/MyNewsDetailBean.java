@@ -1,6 +1,9 @@
 package com.selvaza.headlines_news.model.response;
 
 import com.selvaza.headlines_news.model.entity.EnumBean;
+import com.selvaza.headlines_news.model.entity.ImageBean;
+
+import java.util.List;
 
 /**
  * One of the user's own articles (GET /info/MyDetail/{id}).
@@ -10,6 +13,8 @@ public class MyNewsDetailBean {
     private String title;
     private String createDate;
     private EnumBean payType;
+    private String content;
+    private List<ImageBean> images;
 
     public String getTitle() {
         return title;
@@ -21,5 +26,13 @@ public class MyNewsDetailBean {
 
     public EnumBean getPayType() {
         return payType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<ImageBean> getImages() {
+        return images;
     }
 }

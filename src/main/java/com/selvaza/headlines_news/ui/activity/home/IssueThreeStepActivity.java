@@ -287,6 +287,7 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
                 total_money_tv.setText("");
                 timeStart = "";
                 timeEnd = "";
+                total();
                 break;
             case R.id.go_pay_bt:
                 // Taps within 500 ms of the last one are ignored, so one tap sends one publish
@@ -607,6 +608,7 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
                     return;
                 }
                 total_money_tv.setText("" + b);
+                total();
             }
         }
     }

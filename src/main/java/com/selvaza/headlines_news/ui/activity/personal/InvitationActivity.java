@@ -2,9 +2,12 @@ package com.selvaza.headlines_news.ui.activity.personal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.webkit.WebView;
 
 import butterknife.BindView;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -14,6 +17,7 @@ import com.selvaza.headlines_news.listener.OnShareListener;
 import com.selvaza.headlines_news.listener.WebContentListener;
 import com.selvaza.headlines_news.utils.DialogUtils;
 import com.selvaza.headlines_news.utils.PreUtils;
+import com.selvaza.headlines_news.utils.ShareUtils;
 import com.selvaza.headlines_news.utils.Utils;
 
 /**
@@ -73,6 +77,12 @@ public class InvitationActivity extends BaseActivity implements WebContentListen
 
     @Override
     public void onShareListener(String flagTxt) {
-
+        // The shared address carries the user's code only, never the token.
+        String shareUrl = UrlConstant.HOSTS + webUrl + "?code=" + PreUtils.getString("invitation_code", "");
+        if (TextUtils.equals("wechat", flagTxt)) {
+            ShareUtils.getIntance().shareLink(this, SHARE_MEDIA.WEIXIN, shareUrl, null, "邀请好友", "");
+        } else if (TextUtils.equals("wechat_peng", flagTxt)) {
+            ShareUtils.getIntance().shareLink(this, SHARE_MEDIA.WEIXIN_CIRCLE, shareUrl, null, "邀请好友", "");
+        }
     }
 }

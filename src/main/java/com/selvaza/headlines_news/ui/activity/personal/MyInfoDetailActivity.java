@@ -2,6 +2,7 @@ package com.selvaza.headlines_news.ui.activity.personal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.selvaza.headlines_news.model.response.MyNewsDetailBean;
 import com.selvaza.headlines_news.presenter.MinePresenter;
 import com.selvaza.headlines_news.presenter.Presenter;
 import com.selvaza.headlines_news.ui.widget.LoadingHelper;
+import com.selvaza.headlines_news.utils.GlideUtils;
 import com.selvaza.headlines_news.utils.Utils;
 
 import java.util.LinkedHashMap;
@@ -135,6 +137,10 @@ public class MyInfoDetailActivity extends BaseActivity implements Presenter.IVie
                 }
                 info_title_tv.setText(baseBean.getTitle());
                 detail_create_time_tv.setText(baseBean.getCreateDate());
+                detail_content_tv.setText(Html.fromHtml(baseBean.getContent()));
+                if (baseBean.getImages() != null && !baseBean.getImages().isEmpty()) {
+                    GlideUtils.load(this, baseBean.getImages().get(0).getUrl(), detail_iv);
+                }
 
             }
 

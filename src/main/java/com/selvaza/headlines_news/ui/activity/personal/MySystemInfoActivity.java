@@ -15,6 +15,7 @@ import com.selvaza.headlines_news.constants.UrlConstant;
 import com.selvaza.headlines_news.model.entity.DataEntity;
 import com.selvaza.headlines_news.model.entity.ReadCountBean;
 import com.selvaza.headlines_news.model.response.BaseRep;
+import com.selvaza.headlines_news.model.response.MessageBean;
 import com.selvaza.headlines_news.presenter.MinePresenter;
 import com.selvaza.headlines_news.presenter.Presenter;
 import com.selvaza.headlines_news.ui.widget.LoadingHelper;
@@ -119,9 +120,27 @@ public class MySystemInfoActivity extends BaseActivity implements Presenter.IVie
                 ReadCountBean readCount = new Gson().fromJson(baseRep.getData(), ReadCountBean.class);
             }
         } else if (url.contains(UrlConstant.MESSAGE_SYSTEM)) {
-
+            if (200 == errorCode) {
+                showNewest(baseRep, system_tv, system_time_tv, content_system_tv);
+            }
         } else if (url.contains(UrlConstant.MESSAGE_AUDIT)) {
-
+            if (200 == errorCode) {
+                showNewest(baseRep, audit_tv, audit_time_tv, audit_content_tv);
+            }
         }
+    }
+
+    /**
+     * Fills the card with the newest message of the page; with none it keeps its empty text.
+     */
+    private void showNewest(BaseRep baseRep, TextView title, TextView time, TextView content) {
+        MessageBean messageBean = new Gson().fromJson(baseRep.getData(), MessageBean.class);
+        if (messageBean.getList() == null || messageBean.getList().isEmpty()) {
+            return;
+        }
+        MessageBean.ListBean newest = messageBean.getList().get(0);
+        title.setText(newest.getTitle());
+        time.setText(newest.getCreateDate());
+        content.setText(newest.getContent());
     }
 }

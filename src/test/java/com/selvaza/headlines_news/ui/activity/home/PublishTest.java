@@ -131,10 +131,19 @@ public class PublishTest {
                 new ArrayList<>(Arrays.asList("http://img/1.jpg")), "<p>正文</p>");
         IssueThreeStepActivity step = App.next(main);
         assertEquals("10法治社保金/天", App.text(step, R.id.money_day_tv));
+        // the award typed first, then the pinned period picked, cancelled and picked again
+        App.type(step, R.id.num_money_et, "2");
+        App.type(step, R.id.man_num_et, "50");
         pickDate(step, R.id.time_ll, 20);
         pickDate(step, R.id.end_time_ll, 23);
         assertEquals("30", App.text(step, R.id.total_money_tv));
-        award(step, "2", "50");
+        assertEquals("130", App.text(step, R.id.all_total_tv));
+        App.tap(step, R.id.cancel_up_tv);
+        assertEquals("100", App.text(step, R.id.all_total_tv));
+        pickDate(step, R.id.time_ll, 20);
+        pickDate(step, R.id.end_time_ll, 23);
+        pause();
+        App.tap(step, R.id.go_pay_bt);
         assertEquals("130", App.text(step, R.id.all_total_tv));
 
         PayIncentivesActivity pay = App.next(step);

@@ -121,12 +121,12 @@ public class QuizIssueTest {
         assertEquals(1, backend.files.size());
         assertEquals(backend.url() + "/files/" + backend.files.keySet().iterator().next(), advert.getAsJsonArray("images").get(0).getAsString());
 
-        Intent pay = shadowOf(ad).getNextStartedActivity();
-        assertEquals(PayIncentivesActivity.class.getName(), pay.getComponent().getClassName());
-        JsonObject order = backend.store.find("orders", "orderNo", pay.getStringExtra("orderNo"));
+        PayIncentivesActivity pay = App.next(ad);
+        JsonObject order = backend.store.find("orders", "orderNo", pay.getIntent().getStringExtra("orderNo"));
         assertEquals(paper.get("examPaperId"), order.get("referId"));
-        assertEquals(100, order.get("amount").getAsInt());
-        assertEquals("test", pay.getStringExtra("title"));
+        // the pay screen shows the award with the 20% commission, and the order is for that
+        assertEquals("120法治社保金", App.text(pay, R.id.total_money_tv));
+        assertEquals(120, order.get("amount").getAsInt());
         // deleting the failed paper opens nothing: the pay screen opens once, for the new order
         assertNull(shadowOf(ad).getNextStartedActivity());
     }

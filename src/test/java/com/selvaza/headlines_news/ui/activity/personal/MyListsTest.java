@@ -73,6 +73,7 @@ public class MyListsTest {
         assertEquals("普法讲座走进老年大学", App.text(detail, R.id.info_title_tv));
         assertEquals("已支付", App.text(detail, R.id.pay_tv));
         assertEquals("2026-12-13 08:00:00", App.text(detail, R.id.detail_create_time_tv));
+        assertEquals("普法讲座走进老年大学。", App.text(detail, R.id.detail_content_tv).trim());
     }
 
     @Test
@@ -125,11 +126,13 @@ public class MyListsTest {
     }
 
     @Test
-    public void messagesAreFetchedAndReadWhileTheScreenKeepsItsDefaults() {
+    public void messagesShowTheNewestSystemAndAuditMessageAndAreRead() {
         MySystemInfoActivity messages = MineTabTest.open(main, R.id.information_rl);
         assertTrue(backend.store.where("messages", m -> m.get("userId").getAsInt() == 50)
                 .stream().allMatch(m -> m.get("read").getAsBoolean()));
-        assertEquals("暂无消息", App.text(messages, R.id.content_system_tv));
-        assertEquals("暂无消息", App.text(messages, R.id.audit_content_tv));
+        assertEquals(Arrays.asList("签到提醒", "2026-12-15 09:00:00", "连续签到七天可领取奖励。"), Arrays.asList(App.text(messages, R.id.system_tv),
+                App.text(messages, R.id.system_time_tv), App.text(messages, R.id.content_system_tv)));
+        assertEquals(Arrays.asList("审核结果", "2026-12-12 09:00:00"), Arrays.asList(App.text(messages, R.id.audit_tv), App.text(messages, R.id.audit_time_tv)));
+        assertEquals("您的资讯《网传新规辟谣》未通过审核：内容与事实不符。", App.text(messages, R.id.audit_content_tv));
     }
 }

@@ -22,6 +22,8 @@ import com.selvaza.headlines_news.ui.activity.login.GaiBlindActivity;
 import com.selvaza.headlines_news.ui.activity.login.LoginActivity;
 import com.selvaza.headlines_news.ui.fragment.MineTabTest;
 import com.selvaza.headlines_news.utils.PreUtils;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,7 +156,7 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void invitationPageCarriesTheCodeAndTokenAndItsButtonOpensTheShareDialog() throws Exception {
+    public void invitationPageCarriesTheCodeAndTokenAndItsButtonSharesTheCodeToWeChat() throws Exception {
         MainActivity main = MineTabTest.signInToMine("13800000050").get();
         InvitationActivity invitation = MineTabTest.open(main, R.id.invite_peo_ll);
         WebView web = invitation.findViewById(R.id.invitation_wb);
@@ -171,6 +173,10 @@ public class PersonalCentreTest {
         AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         assertEquals("微信好友", share.getListView().getAdapter().getItem(0));
+        shadowOf(share.getListView()).performItemClick(0);
+        ShareAction shared = ShareAction.REQUESTS.get(ShareAction.REQUESTS.size() - 1);
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals(UrlConstant.HOSTS + "/infodetail/invitation.html?code=HL0050", shared.getMedia().getUrl());
     }
 
     @Test
