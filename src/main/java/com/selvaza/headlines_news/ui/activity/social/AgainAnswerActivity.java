@@ -328,8 +328,8 @@ public class AgainAnswerActivity extends BaseActivity implements Presenter.IView
         String content = serial + ".【"+ types + "】" + testliaixiBean.getQuestionTitle();
         SpannableString spanStr = new SpannableString(content);
         // Colours the prefix up to and including "】". For example, serial 3 with type 单选 gives
-        // "3.【单选】": 4 + 2 = 6 chars, span 0 to 6.
-        spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_d41012)), 0, 4 + types.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // "3.【单选】": 1 + 3 + 2 = 6 chars, span 0 to 6; serial 10 gives 7.
+        spanStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this,R.color.color_d41012)), 0, String.valueOf(serial).length() + 3 + types.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         test_namt_tv.setText(spanStr);
 
         adapter.addAllDetail(testliaixiBean.getOptionList(),testliaixiBean.getQuestionType(),testliaixiBean.isAnswerFlag(),testliaixiBean.getResultSubmit());
