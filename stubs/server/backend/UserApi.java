@@ -53,15 +53,12 @@ final class UserApi {
             return "密码已重置";
         });
         // WeChat sign-in: the account of that WeChat identity, or else the account of the phone
-        // the user just verified, which the identity is then bound to.
+        // sent, which the user just verified and the identity is then bound to.
         b.route("POST", "/user/loginByWx", c -> {
             String openId = c.param("openId");
             JsonObject user = b.store.find("users", "openId", openId);
             if (user == null) {
-                if (b.verifiedPhones.isEmpty()) {
-                    throw new Backend.Fail(500, "请先验证手机号");
-                }
-                String phone = b.verifiedPhones.iterator().next();
+                String phone = c.param("phone");
                 usePhone(b, phone);
                 user = b.store.find("users", "phone", phone);
                 if (user == null) {

@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
         super.onStart();
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
         // Replaces the ADJUST_PAN set on the host activity in onCreate; the activity keeps
         // ADJUST_NOTHING after the sheet is shown.
@@ -147,6 +147,12 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
      * 初始化我们的控件
      */
     protected abstract void initView();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     @Override
     public void onResume() {

@@ -38,12 +38,7 @@ public class LawSocialPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                // A failure without both a parsed entity and a BaseRep is not passed to the view
-                // here. The view is told nothing of that outcome except the dismissed loading.
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -73,10 +68,7 @@ public class LawSocialPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -105,10 +97,7 @@ public class LawSocialPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -138,10 +127,7 @@ public class LawSocialPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -171,10 +157,7 @@ public class LawSocialPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override

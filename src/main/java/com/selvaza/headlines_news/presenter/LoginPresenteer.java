@@ -37,12 +37,7 @@ public class LoginPresenteer extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                // Failures lacking either the parsed entity or the BaseRep never reach the view's
-                // onFailed.
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -72,10 +67,7 @@ public class LoginPresenteer extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -104,10 +96,7 @@ public class LoginPresenteer extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override

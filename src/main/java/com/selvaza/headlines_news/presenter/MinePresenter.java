@@ -40,12 +40,7 @@ public class MinePresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                // Only failures that carry both a parsed entity and a BaseRep are forwarded.
-                // Others leave the view with just the loading dismissed.
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -74,10 +69,7 @@ public class MinePresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -106,12 +98,7 @@ public class MinePresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                // Same filter as the other requests: both the entity and the BaseRep must be
-                // present.
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -139,10 +126,7 @@ public class MinePresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -172,10 +156,7 @@ public class MinePresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -205,10 +186,7 @@ public class MinePresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override

@@ -37,11 +37,7 @@ public class NewsListPresenter extends BasicPresenter {
             @Override
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                // A failure is forwarded only when both the parsed entity and the BaseRep exist.
-                // Otherwise the view only sees the loading dismissed.
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -73,9 +69,7 @@ public class NewsListPresenter extends BasicPresenter {
             @Override
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -103,10 +97,7 @@ public class NewsListPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -136,10 +127,7 @@ public class NewsListPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -168,10 +156,7 @@ public class NewsListPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -200,10 +185,7 @@ public class NewsListPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -233,10 +215,7 @@ public class NewsListPresenter extends BasicPresenter {
             public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
                 super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-
-                if (dataDataEntity != null && rep != null) {
-                    failed(statusMsg, statusCode, dataDataEntity, rep);
-                }
+                failed(statusMsg, statusCode, dataDataEntity, rep);
             }
 
             @Override

@@ -57,11 +57,8 @@ public class ShareUtils {
         return intance;
     }
 
-    /**
-     * Does not store the given listener, so callbacks go to whichever listener an earlier call
-     * stored.
-     */
     public void shareTxt(Activity activity, SHARE_MEDIA share_media, String filmUrl, ShareListener shareListener) {
+        this.shareListener = shareListener;
         new ShareAction(activity)
                 .withText(filmUrl)
                 .setPlatform(share_media)
@@ -70,6 +67,8 @@ public class ShareUtils {
     }
 
     public void shareLink(Activity mActivity, SHARE_MEDIA share_media, String filmUrl, String picture, String filmTitle, String des) {
+        // This share has no listener, so no earlier caller's listener is told its result.
+        this.shareListener = null;
         UMImage thumb = null;
         Bitmap bitmap = BitmapFactory.decodeResource(mActivity.getResources(), R.mipmap.ic_launcher);
         // TextUtils.isEmpty covers both null and "", so either falls back to the launcher icon.

@@ -85,7 +85,7 @@ public class Utils {
      * 请求失败时提示服务器返回的 msg
      */
     public static void failInData(BaseRep rep) {
-        if (!TextUtils.isEmpty(rep.getMessage())) {
+        if (rep != null && !TextUtils.isEmpty(rep.getMessage())) {
             UIUtils.showToast(rep.getMessage());
         }
     }

@@ -15,6 +15,7 @@ import com.selvaza.headlines_news.model.response.BaseRep;
 import com.selvaza.headlines_news.network.callback.ObjectCallback;
 import com.selvaza.headlines_news.presenter.LoginPresenteer;
 import com.selvaza.headlines_news.presenter.MinePresenter;
+import com.selvaza.headlines_news.presenter.NewsListPresenter;
 import com.selvaza.headlines_news.presenter.Presenter;
 import com.selvaza.headlines_news.utils.PreUtils;
 
@@ -163,5 +164,16 @@ public class RequestTest {
 
         assertEquals(-1, code[0]);
         assertSame(getMainLooper().getThread(), thread[0]);
+
+        // through a presenter, the screen is told, with the request's address
+        backend.stop();
+        Screen screen = new Screen();
+        NewsListPresenter presenter = new NewsListPresenter();
+        presenter.attachView(screen);
+        presenter.getInformationList(UrlConstant.INFO_CASES, new LinkedHashMap<String, Object>());
+        StandIn.waitFor(() -> screen.done);
+        assertFalse(screen.succeeded);
+        assertEquals(-1, screen.code);
+        assertTrue(screen.url.startsWith(UrlConstant.INFO_CASES));
     }
 }

@@ -70,8 +70,11 @@ public class DeleteRequestBuilder extends RequestBuilder {
         FormBody.Builder formBuilder = new FormBody.Builder();
         appendPostParams(formBuilder, params);
         FormBody body = formBuilder.build();
-        // This path always sends the form-encoded params as the body.
+        // The form-encoded params are the default DELETE body; a non-empty json string replaces it.
         Request.Builder requestBuilder = new Request.Builder().url(url).delete(body);
+        if (!TextUtils.isEmpty(json)) {
+            requestBuilder.delete(RequestBody.create(JSON, json));
+        }
         appendHeaders(requestBuilder, headers);
         if (tag != null) {
             requestBuilder.tag(tag);

@@ -97,15 +97,14 @@ public abstract class BaseCallback<T> implements Callback {
     public abstract void onFinish();
 
     /**
-     * Transport failures report code -1 with null data and null res. mUrl is still null unless an
-     * earlier response on this callback set it.
+     * Transport failures report code -1 with null data and null res, with the request's address.
      */
     @Override
     public void onFailure(final Call call, IOException e) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                onFailed(call, mUrl, -1, null, new Exception("-1"), null);
+                onFailed(call, call.request().url().toString(), -1, null, new Exception("-1"), null);
                 onFinish();
             }
         });

@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements Presenter.IView<DataEn
 
     public static void startMain(Context from) {
         Intent intent = new Intent(from, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         from.startActivity(intent);
     }
 
@@ -184,6 +184,7 @@ public class MainActivity extends BaseActivity implements Presenter.IView<DataEn
                 mine_iv.setBackgroundResource(R.mipmap.icon_mine_normal);
                 mine_tv.setTextColor(getResources().getColor(R.color.color_999999));
                 mVpContent.setCurrentItem(4);
+                setStatusBarColor(4);
 
                 break;
             case R.id.mine_ll:
@@ -296,9 +297,13 @@ public class MainActivity extends BaseActivity implements Presenter.IView<DataEn
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The Back key is consumed here and never passed to super.onKeyDown, so exit() alone
-        // decides between the hint and quitting.
+        // The Back key is consumed here and never passed to super.onKeyDown. The video player
+        // handles it first, for example to leave full screen; else exit() decides between the
+        // hint and quitting.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (Jzvd.backPress()) {
+                return true;
+            }
             exit();
             return true;
         }

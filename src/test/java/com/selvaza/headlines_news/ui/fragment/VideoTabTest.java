@@ -1,10 +1,12 @@
 package com.selvaza.headlines_news.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +114,11 @@ public class VideoTabTest {
         assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
         assertEquals(Jzvd.STATE_PREPARING, player.state);
         assertEquals("https://video.example/06.mp4", player.jzDataSource.getCurrentUrl());
+        App.tap(player.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertNotEquals("再按一次,退出应用", App.toast());
         Jzvd.releaseAllVideos();
 
         App.tap(row.itemView);

@@ -137,6 +137,7 @@ public class WeChatAuthActivity extends BaseActivity implements Presenter.IView<
         try {
             object.put("openId",openId);
             object.put("accessToken",accenToken);
+            object.put("phone",wechat_phone_et.getText().toString().trim());
         } catch (JSONException e) {
             e.printStackTrace();
         }
