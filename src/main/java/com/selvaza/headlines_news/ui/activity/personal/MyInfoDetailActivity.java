@@ -131,6 +131,10 @@ public class MyInfoDetailActivity extends BaseActivity implements Presenter.IVie
         if (url.contains(UrlConstant.INFO_MYDETAIL)) {
             if (200 == success) {
                 MyNewsDetailBean baseBean = new Gson().fromJson(baseRep.getData(), MyNewsDetailBean.class);
+                // A reply without data leaves the screen as it is.
+                if (baseBean == null) {
+                    return;
+                }
                 // Pay type is optional. Without it pay_tv keeps the text from the layout.
                 if (baseBean.getPayType() != null) {
                     pay_tv.setText(baseBean.getPayType().getDesc());

@@ -225,9 +225,10 @@ public class MyQuestionListActivity extends BaseActivity implements Presenter.IV
         if (url.contains(UrlConstant.PAPER_MY)) {
             if (200 == errorCode) {
                 MyQuesBean bean = new Gson().fromJson(baseRep.getData(), MyQuesBean.class);
-                // An empty or null list returns before listBeans is cleared. The old rows stay in
-                // the adapter, but the list is hidden behind the empty view.
-                if (bean.getList() == null || bean.getList().size() == 0) {
+                // A reply without data, or with an empty or null list, returns before listBeans is
+                // cleared. The old rows stay in the adapter, but the list is hidden behind the
+                // empty view.
+                if (bean == null || bean.getList() == null || bean.getList().size() == 0) {
                     que_zan_wu_tv.setVisibility(View.VISIBLE);
                     my_list_que_rv.setVisibility(View.GONE);
                     return;

@@ -110,6 +110,7 @@ public class PromotionAdActivity extends BaseActivity implements Presenter.IView
     private String type;
     private String phone;
     private String adPro;
+    private CountDownTimerUtils timerUtils;
 
     public static void startPromotion(Context context) {
         context.startActivity(new Intent(context, PromotionAdActivity.class));
@@ -370,8 +371,12 @@ public class PromotionAdActivity extends BaseActivity implements Presenter.IView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the loading helper obtained for this activity after the base teardown.
+        // Releases the loading helper obtained for this activity after the base teardown, and
+        // stops the get-code countdown.
         LoadingHelper.getInstance(this).destroy();
+        if (timerUtils != null) {
+            timerUtils.cancel();
+        }
     }
 
     @Override
@@ -413,7 +418,7 @@ public class PromotionAdActivity extends BaseActivity implements Presenter.IView
                 }else{
                     UIUtils.showToast(rep.getData());
                     // 60000 ms in 1000 ms steps gives a 60-tick countdown on the get-code label.
-                    CountDownTimerUtils timerUtils = new CountDownTimerUtils(get_code_tv,60000,1000, this);
+                    timerUtils = new CountDownTimerUtils(get_code_tv,60000,1000, this);
                     timerUtils.start();
                 }
             }

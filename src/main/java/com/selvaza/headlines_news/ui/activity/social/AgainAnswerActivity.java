@@ -310,7 +310,8 @@ public class AgainAnswerActivity extends BaseActivity implements Presenter.IView
                 finish();
             }
         }else if (url.contains(UrlConstant.RECORD)){
-            if (200 == tag){
+            // Only the back key's report closes the screen; after the back icon the dialog decides.
+            if (200 == tag && TextUtils.equals(residue, "resi")){
                 residue = "";
                 finish();
             }
@@ -351,8 +352,10 @@ public class AgainAnswerActivity extends BaseActivity implements Presenter.IView
             content_ad_ll.setVisibility(View.GONE);
         }else {
             content_ad_ll.setVisibility(View.VISIBLE);
-            // Only the first advert image is shown. It is cast to String for Glide.
-            GlideUtils.load(this,(String) testliaixiBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);
+            // Only the first advert image is shown, when there is one. It is cast to String for Glide.
+            if (testliaixiBean.getAdvertDTO().getImages() != null && !testliaixiBean.getAdvertDTO().getImages().isEmpty()){
+                GlideUtils.load(this,(String) testliaixiBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);
+            }
             ad_user_name.setText(testliaixiBean.getAdvertDTO().getUserName());
             ad_time_tv.setText(testliaixiBean.getAdvertDTO().getTime());
             ad_title_tv.setText(testliaixiBean.getAdvertDTO().getTitle());

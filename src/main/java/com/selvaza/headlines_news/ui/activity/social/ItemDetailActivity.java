@@ -351,7 +351,8 @@ public class ItemDetailActivity extends BaseActivity implements Presenter.IView<
                 DialogUtils.showFormalAnswer(this, testliaixiBean.getExamPaperId());
             }
         } else if (url.contains(UrlConstant.RECORD)) {
-            if (200 == code) {
+            // Only the back key's report closes the screen; after the back icon the dialog decides.
+            if (200 == code && TextUtils.equals(residue, "resi")) {
                 //提交返回
                 residue = "";
                 // The activity closes only after the server has accepted the remaining time.
@@ -363,14 +364,14 @@ public class ItemDetailActivity extends BaseActivity implements Presenter.IView<
     //显示数据
     private void showContents(TestliaixiBean questionBean) {
         // The coloured span covers the "serial.【type】" prefix. With serial 3 and type 单选, the
-        // prefix "3.【单选】" is 6 characters, which is 2 + 4.
+        // prefix "3.【单选】" is 6 characters, which is 1 + 3 + 2; serial 10 gives 7.
         int serial = questionBean.getSerial();
         right_txt_tv.setText(serial + "/" + questionBean.getQuestionNum());
         String questionType = questionBean.getQuestionType();
         String content = serial + ".【" + questionType + "】" + questionBean.getQuestionTitle();
         SpannableString styledText = new SpannableString(content);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_d41012));
-        styledText.setSpan(foregroundColorSpan, 0, questionType.length() + 4,
+        styledText.setSpan(foregroundColorSpan, 0, String.valueOf(serial).length() + 3 + questionType.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         test_namt_tv.setText(styledText);
 
@@ -387,7 +388,7 @@ public class ItemDetailActivity extends BaseActivity implements Presenter.IView<
             if (1 == questionBean.getSerial()) {
                 up_to_bt.setVisibility(View.GONE);
             } else {
-                up_to_bt.setVisibility(View.GONE);
+                up_to_bt.setVisibility(View.VISIBLE);
             }
         }
 
@@ -395,8 +396,10 @@ public class ItemDetailActivity extends BaseActivity implements Presenter.IView<
             content_ad_ll.setVisibility(View.GONE);
         } else {
             content_ad_ll.setVisibility(View.VISIBLE);
-            // Only the first advert image is shown, and the list must hold at least one entry.
-            GlideUtils.load(this, (String) questionBean.getAdvertDTO().getImages().get(0), content_ad_img_iv);
+            // Only the first advert image is shown, when there is one.
+            if (questionBean.getAdvertDTO().getImages() != null && !questionBean.getAdvertDTO().getImages().isEmpty()) {
+                GlideUtils.load(this, (String) questionBean.getAdvertDTO().getImages().get(0), content_ad_img_iv);
+            }
             ad_user_name.setText(questionBean.getAdvertDTO().getUserName());
             ad_time_tv.setText(questionBean.getAdvertDTO().getTime());
             ad_title_tv.setText(questionBean.getAdvertDTO().getTitle());

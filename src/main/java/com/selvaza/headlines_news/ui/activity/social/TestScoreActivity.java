@@ -253,12 +253,14 @@ public class TestScoreActivity extends BaseActivity implements Presenter.IView<D
                     adapter.notifyDataSetChanged();
                 }
 
-                // Only the first advert image is loaded.
+                // Only the first advert image is loaded, when there is one.
                 if (testScoreBean.getAdvertDTO() == null) {
                     content_ad_ll.setVisibility(View.GONE);
                 } else {
                     content_ad_ll.setVisibility(View.VISIBLE);
-                    GlideUtils.load(this,testScoreBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);//第一个图
+                    if (testScoreBean.getAdvertDTO().getImages() != null && !testScoreBean.getAdvertDTO().getImages().isEmpty()) {
+                        GlideUtils.load(this,testScoreBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);//第一个图
+                    }
                     ad_user_name.setText(testScoreBean.getAdvertDTO().getUserName());//用户名字
                     ad_time_tv.setText(testScoreBean.getAdvertDTO().getTime());//时间
                     ad_title_tv.setText(testScoreBean.getAdvertDTO().getTitle());//文章

@@ -149,6 +149,9 @@ public class WalletTest {
         App.picked(expense, App.photo("voucher.png"));
         StandIn.waitFor(() -> backend.files.size() == 1);
         App.settle();
+        App.type(expense, R.id.recharge_money_et, "12.5");
+        App.tap(expense, R.id.tv_commit);
+        assertEquals("请输入正确的金额", App.toast());
         App.type(expense, R.id.recharge_money_et, "80");
         App.tap(expense, R.id.tv_commit);
         assertEquals("报销申请已提交，请等待审核", App.toast());

@@ -3,6 +3,7 @@ package com.selvaza.headlines_news.ui.activity.social;
 import static com.selvaza.headlines_news.ui.activity.social.QuestionsTest.dialog;
 import static com.selvaza.headlines_news.ui.activity.social.QuestionsTest.paper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
@@ -70,6 +74,7 @@ public class AnsweringTest {
         pick(practice, "A");
         App.tap(practice, R.id.next_to_bt);
         assertEquals("2/3", App.text(practice, R.id.right_txt_tv));
+        assertEquals(View.VISIBLE, practice.findViewById(R.id.up_to_bt).getVisibility());
         assertTrue(App.text(practice, R.id.test_namt_tv).contains("【多选题】下列属于公民基本权利的有？"));
         pick(practice, "A", "B", "C");
         App.tap(practice, R.id.next_to_bt);
@@ -79,6 +84,11 @@ public class AnsweringTest {
         App.tap(practice, R.id.light_jixi_ll);
         assertEquals("正确答案: B\n\n2014年起，12月4日被确定为国家宪法日。", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
         dialog().dismiss();
+
+        // the back icon asks first; carrying on keeps the paper open
+        App.tap(practice, R.id.detail_back_iv);
+        App.tap(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(practice.isFinishing());
 
         // leaving after two minutes keeps the whole minutes left; coming back goes on from there
         App.later(Duration.ofSeconds(125));
@@ -97,6 +107,22 @@ public class AnsweringTest {
         Intent formal = shadowOf(practice).getNextStartedActivity();
         assertEquals(StartTestActivity.class.getName(), formal.getComponent().getClassName());
         assertEquals(1, formal.getIntExtra("expand_id", 0));
+    }
+
+    @Test
+    public void questionTenOfAPaperColoursItsWholePrefix() {
+        JsonArray ten = new JsonArray();
+        backend.store.table("questions").subList(0, 10).forEach(q -> ten.add(q.get("questionBankId")));
+        backend.store.find("papers", "examPaperId", 1).add("questionIds", ten);
+        ItemDetailActivity practice = App.open(ItemDetailActivity.class, paper(ItemDetailActivity.class, 1));
+        for (int i = 1; i < 10; i++) {
+            pick(practice, "A");
+            App.tap(practice, R.id.next_to_bt);
+        }
+        assertEquals("10/10", App.text(practice, R.id.right_txt_tv));
+        Spanned title = (Spanned) ((TextView) practice.findViewById(R.id.test_namt_tv)).getText();
+        Object colour = title.getSpans(0, title.length(), ForegroundColorSpan.class)[0];
+        assertEquals(title.toString().indexOf('】') + 1, title.getSpanEnd(colour));
     }
 
     @Test
@@ -131,6 +157,9 @@ public class AnsweringTest {
         App.tap(score, R.id.again_da_ti_bt);
         AgainAnswerActivity again = App.next(score);
         assertEquals("1/2", App.text(again, R.id.right_txt_tv));
+        App.tap(again, R.id.detail_back_iv);
+        App.tap(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(again.isFinishing());
         assertEquals("正确答案: C", App.text(again, R.id.parse_again_tv));
         assertEquals("诉讼时效期间一般为三年。", App.text(again, R.id.answer_parse_tv));
         pick(again, "C");

@@ -192,6 +192,10 @@ public class ExpenseActivity extends BaseActivity implements Presenter.IView<Dat
             jsonObject.put("reimbursementAmount", Integer.parseInt(zhang));
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            // Not a whole number, e.g. "12.5": nothing is sent.
+            UIUtils.showToast("请输入正确的金额");
+            return;
         }
 
         minePresenter.postFocus(UrlConstant.REIMBURSEMENT, jsonObject.toString());
