@@ -125,6 +125,9 @@ public class WalletTest {
         App.tap(wallet, R.id.tv_charge);
         Activity charge = App.next(wallet);
         App.type(charge, R.id.phone_dai_et, "13900000000");
+        App.type(charge, R.id.recharge_money_et, "12.5");
+        App.tap(charge, R.id.tv_commit);
+        assertEquals("请输入正确的金额", App.toast());
         App.type(charge, R.id.recharge_money_et, "30");
         App.tap(charge, R.id.tv_commit);
         assertEquals("充值成功，话费将在24小时内到账", App.toast());
@@ -166,6 +169,9 @@ public class WalletTest {
         App.tap(wallet, R.id.tv_increase);
         Activity give = App.next(wallet);
         App.type(give, R.id.phone_dai_et, App.PHONE);
+        App.type(give, R.id.recharge_money_et, "12.5");
+        App.tap(give, R.id.tv_commit);
+        assertEquals("请输入正确的金额", App.toast());
         App.type(give, R.id.recharge_money_et, "20");
         App.tap(give, R.id.tv_commit);
         assertEquals("赠送成功", App.toast());

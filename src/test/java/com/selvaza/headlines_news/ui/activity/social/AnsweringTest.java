@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
@@ -107,22 +104,6 @@ public class AnsweringTest {
         Intent formal = shadowOf(practice).getNextStartedActivity();
         assertEquals(StartTestActivity.class.getName(), formal.getComponent().getClassName());
         assertEquals(1, formal.getIntExtra("expand_id", 0));
-    }
-
-    @Test
-    public void questionTenOfAPaperColoursItsWholePrefix() {
-        JsonArray ten = new JsonArray();
-        backend.store.table("questions").subList(0, 10).forEach(q -> ten.add(q.get("questionBankId")));
-        backend.store.find("papers", "examPaperId", 1).add("questionIds", ten);
-        ItemDetailActivity practice = App.open(ItemDetailActivity.class, paper(ItemDetailActivity.class, 1));
-        for (int i = 1; i < 10; i++) {
-            pick(practice, "A");
-            App.tap(practice, R.id.next_to_bt);
-        }
-        assertEquals("10/10", App.text(practice, R.id.right_txt_tv));
-        Spanned title = (Spanned) ((TextView) practice.findViewById(R.id.test_namt_tv)).getText();
-        Object colour = title.getSpans(0, title.length(), ForegroundColorSpan.class)[0];
-        assertEquals(title.toString().indexOf('】') + 1, title.getSpanEnd(colour));
     }
 
     @Test

@@ -222,6 +222,10 @@ public class AuthenLawActivity extends BaseActivity implements Presenter.IView<D
             mObs.put("fieldList", new JSONArray(mListId));
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            // Not a whole number, e.g. "12.5": nothing is sent.
+            UIUtils.showToast("请输入正确的价格");
+            return;
         }
         minePresenter.postFocus(UrlConstant.LAWYER_ADD, mObs.toString());
     }

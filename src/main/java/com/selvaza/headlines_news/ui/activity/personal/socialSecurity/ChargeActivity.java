@@ -88,6 +88,10 @@ public class ChargeActivity extends BaseActivity implements Presenter.IView<Data
             jsonObject.put("amount", Integer.parseInt(zhang));
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            // Not a whole number, e.g. "12.5": nothing is sent.
+            UIUtils.showToast("请输入正确的金额");
+            return;
         }
 
         minePresenter.postFocus(UrlConstant.RECHARGE,jsonObject.toString());

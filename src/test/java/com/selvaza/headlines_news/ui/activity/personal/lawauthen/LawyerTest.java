@@ -131,6 +131,10 @@ public class LawyerTest {
         App.tap(step2, R.id.area_ll);
         ok();
         App.type(step2, R.id.email_et, "lin@lawyer.example");
+        App.type(step2, R.id.dingjin_jia_et, "12.5");
+        App.tap(step2, R.id.up_apply_bt);
+        assertEquals("请输入正确的价格", App.toast());
+        App.type(step2, R.id.dingjin_jia_et, "5000");
         App.tap(step2, R.id.up_apply_bt);
         ok();
         assertTrue(step1.isFinishing() && step2.isFinishing());
