@@ -102,7 +102,8 @@ public class ItemDetailAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // In single choice every marker is cleared first, so only the tapped option stays
                 // marked. In other modes marks only accumulate, and tapping a marked option again
-                // does not unmark it.
+                // does not unmark it. A tap also ends the replay of a submitted answer.
+                resultSubmit = "";
                 if (TextUtils.equals(mTag, "单选题")) {
                     for (TestliaixiBean.OptionListBean item : listBeans) {
                         item.setClickContent("");
@@ -117,8 +118,7 @@ public class ItemDetailAdapter extends BaseAdapter {
         //回显结果
         if (answerFlag) {
             // Replays a submitted answer: "B" matches one option name, and "A,C" matches each
-            // listed name. The value is emptied by the first row that reads it, so later binds do
-            // not re-mark from it.
+            // listed name. Every row reads it until the user taps an option.
             if (!TextUtils.isEmpty(resultSubmit)) {
                 if (!resultSubmit.contains(",")) {
                     if (TextUtils.equals(listBeans.get(position).getOptionName(), resultSubmit)) {
@@ -132,8 +132,6 @@ public class ItemDetailAdapter extends BaseAdapter {
                         }
                     }
                 }
-
-                resultSubmit = "";
             }
 
         }

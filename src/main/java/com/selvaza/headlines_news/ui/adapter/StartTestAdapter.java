@@ -104,7 +104,8 @@ public class StartTestAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // For single choice, every mark is cleared first so that only the tapped option
-                // stays marked.
+                // stays marked. A tap also ends the colouring of the submitted answer.
+                resultSubmit = "";
                 if (TextUtils.equals(mTag, "单选题")) {
                     //单选题只允许一个选中
                     for (TestliaixiBean.OptionListBean bean : listBeans) {
@@ -133,7 +134,6 @@ public class StartTestAdapter extends BaseAdapter {
                     }
                 }
             }
-            resultSubmit="";
         }
 
         return convertView;

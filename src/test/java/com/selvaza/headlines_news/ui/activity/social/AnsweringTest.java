@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -55,6 +56,19 @@ public class AnsweringTest {
                 }
             }
         }
+    }
+
+    /** The names of the options shown in the chosen colour. */
+    private static String marked(Activity screen) {
+        ListView options = screen.findViewById(R.id.test_answer_lv);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView name = options.getChildAt(i).findViewById(R.id.test_name_tv);
+            if (name.getCurrentTextColor() == ContextCompat.getColor(screen, R.color.color_d41012)) {
+                names.append(name.getText());
+            }
+        }
+        return names.toString();
     }
 
     private JsonObject record(int paperId) {
@@ -123,6 +137,20 @@ public class AnsweringTest {
         assertEquals(1, ((ListView) score.findViewById(R.id.score_mylistview)).getAdapter().getCount());
         assertEquals(View.VISIBLE, score.findViewById(R.id.again_da_ti_bt).getVisibility());
         assertEquals(7, record(4).get("status").getAsInt());
+    }
+
+    @Test
+    public void goingBackInTheFormalTestShowsTheAnswerGiven() {
+        TestDetailActivity detail = App.open(TestDetailActivity.class, paper(TestDetailActivity.class, 4));
+        App.tap(detail, R.id.dati_bt);
+        StartTestActivity test = App.next(detail);
+        pick(test, "C");
+        App.tap(test, R.id.next_to_bt);
+        assertEquals("2/3", App.text(test, R.id.right_txt_tv));
+        pick(test, "A");
+        App.tap(test, R.id.up_to_bt);
+        assertEquals("1/3", App.text(test, R.id.right_txt_tv));
+        assertEquals("C", marked(test));
     }
 
     @Test
