@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
@@ -179,6 +181,34 @@ public class HomeNewsTest {
         App.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PreUtils.getString("login_token", ""));
+    }
+
+    @Test
+    public void aRowAnAdvertShowedShowsTheAuthorOfTheNewsAfterARefresh() {
+        // an advert without a picture is a text row, as the articles without pictures are
+        backend.store.find("infos", "informationId", 15).getAsJsonObject("advertDTO").add("images", new JsonArray());
+        MainActivity main = App.signIn();
+        NewsListFragment recommended = channel(main, "2");
+        RecyclerView list = rows(recommended);
+        list.scrollToPosition(1);
+        App.settle();
+        assertEquals(NewsListAdapter.TEXT_NEWS, list.getAdapter().getItemViewType(1));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_type_tv).getVisibility());
+
+        JsonObject fresh = backend.store.find("infos", "informationId", 1).deepCopy();
+        fresh.addProperty("title", "刚刚发布的法治要闻");
+        fresh.addProperty("createDate", "2026-12-17 08:00:00");
+        backend.store.insert("infos", "informationId", fresh);
+        BGARefreshLayout refresh = recommended.getView().findViewById(R.id.refresh_layout);
+        refresh.beginRefreshing();
+        App.settle();
+        list.scrollToPosition(1);
+        App.settle();
+        assertEquals("刚刚发布的法治要闻", titles(recommended).get(0));
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_author).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_time).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.ad_type_tv).getVisibility());
     }
 
     @Test

@@ -40,10 +40,11 @@ public abstract class BaseNewsItemProvider extends BaseItemProvider<News, BaseVi
         titleTv.setText(data.getTitle());
         authorTv.setText(data.getHeadLinesName());
         commentNumTv.setText(data.getBrowseNum() + UIUtils.getString(R.string.read));
-        // The literal text "null" is handled like a missing date, and the time view is left as it
-        // was.
+        // The literal text "null" is handled like a missing date, and the time view is left empty.
         if (data.getCreateDate() != null && !TextUtils.equals(data.getCreateDate(), "null")) {
             timeTv.setText(TimeUtils.getTimeCreate(data.getCreateDate()));
+        } else {
+            timeTv.setText("");
         }
 
         TextView tagTv = helper.getView(R.id.tv_tag);
@@ -66,8 +67,13 @@ public abstract class BaseNewsItemProvider extends BaseItemProvider<News, BaseVi
             return;
         }
 
-        // Null, empty or "null" end dates mean the item is not pinned. This branch only hides the
-        // tag; the other views keep their previous visibility.
+        // A row an advert used before shows the author, read count and time again, without the
+        // advert's label.
+        authorTv.setVisibility(View.VISIBLE);
+        commentNumTv.setVisibility(View.VISIBLE);
+        timeTv.setVisibility(View.VISIBLE);
+        adTypeTv.setVisibility(View.GONE);
+        // Null, empty or "null" end dates mean the item is not pinned, and its tag is hidden.
         if (data.getStickEndDate() == null || TextUtils.isEmpty(data.getStickEndDate())|| TextUtils.equals(data.getStickEndDate(),"null")) {
             tagTv.setVisibility(View.GONE);
         } else {

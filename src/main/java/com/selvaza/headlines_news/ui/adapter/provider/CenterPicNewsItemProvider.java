@@ -13,11 +13,12 @@ public class CenterPicNewsItemProvider extends BaseNewsItemProvider {
     }
     @Override
     protected void setData(BaseViewHolder helper, News data) {
-        // With no advert the image block is hidden. With an advert whose image list is not null,
-        // that list needs at least one entry.
+        // With no advert the image block is hidden, and an advert shows it again. With an advert
+        // whose image list is not null, that list needs at least one entry.
         if (data.getAdvertDTO() == null) {
             helper.setGone(R.id.img_rl, false);
         } else {
+            helper.setGone(R.id.img_rl, true);
             if (data.getAdvertDTO().getImages() != null) {
                 GlideUtils.load(mContext, data.getAdvertDTO().getImages().get(0), (ImageView) helper.getView(R.id.iv_img));
             }
