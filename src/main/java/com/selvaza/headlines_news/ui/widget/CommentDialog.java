@@ -72,7 +72,25 @@ public class CommentDialog extends DialogFragment implements Presenter.IView<Dat
     public CommentDialogListener commentDialogListener;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("foreignKeyId", foreignKeyId);
+        outState.putString("type", type);
+        outState.putString("ownId", ownId);
+        outState.putInt("parentId", mParentCommentsId);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog rebuilt with its screen takes back what setDataComment gave. Its listener was
+        // that screen, so it is now the rebuilt one.
+        if (savedInstanceState != null) {
+            foreignKeyId = savedInstanceState.getInt("foreignKeyId");
+            type = savedInstanceState.getString("type");
+            ownId = savedInstanceState.getString("ownId");
+            mParentCommentsId = savedInstanceState.getInt("parentId");
+            mListener = (NewsDetailListener) getActivity();
+        }
         // requireNonNull throws if the fragment is not attached to an activity when the dialog is
         // built.
         final Dialog dialog = new Dialog(Objects.requireNonNull(getActivity()), R.style.Comment_Dialog);

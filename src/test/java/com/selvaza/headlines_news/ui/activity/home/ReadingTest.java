@@ -33,7 +33,9 @@ import com.selvaza.headlines_news.utils.PreUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -140,6 +142,24 @@ public class ReadingTest {
         comment(video, "收藏了");
         assertEquals("收藏了", comments(video).get(0).getComment());
         assertEquals(1, mine("comments", "2", 15).size());
+    }
+
+    @Test
+    public void aCommentBoxOpenWhenTheScreenTurnsPostsOnItsArticle() {
+        Object row = new Gson().fromJson(backend.store.find("infos", "informationId", 2), News.class);
+        ActivityController<NewsDetailActivity> turning = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent().putExtra("news", (java.io.Serializable) row)).setup();
+        App.settle();
+        App.tap(turning.get(), R.id.comment_content_tv);
+        turning.recreate();
+        App.settle();
+        NewsDetailActivity article = turning.get();
+        Dialog dialog = ((CommentDialog) article.getSupportFragmentManager().findFragmentByTag("comment")).getDialog();
+        ((EditText) dialog.findViewById(R.id.bottom_input_dialog_et)).setText("转屏后发的评论");
+        App.tap(dialog.findViewById(R.id.bottom_input_dialog_send));
+        assertEquals("评论成功", App.toast());
+        assertEquals("转屏后发的评论", Store.text(mine("comments", "1", 2).get(0), "comment"));
+        assertEquals("转屏后发的评论", comments(article).get(0).getComment());
     }
 
     @Test
