@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.model.response.NewDetailBean;
 import com.selvaza.headlines_news.ui.activity.home.NewsDetailActivity;
@@ -75,9 +76,12 @@ public class DetailListAdapter extends BaseAdapter {
         holder.detail_dan_tv.setText(mList.get(position).getHeadLinesName());
         holder.detail_read_tv.setText(mList.get(position).getBrowseNum() + "阅读");
         holder.detail_time_tv.setText(TimeUtils.getTimeCreate(mList.get(position).getCreateDate()));
-        // Only the first image's URL is loaded. A null or empty image list skips the load.
+        // Only the first image's URL is loaded. A null or empty image list clears the picture a
+        // recycled row showed.
         if (mList.get(position).getImages() != null && mList.get(position).getImages().size() != 0) {
             GlideUtils.load(mContext, mList.get(position).getImages().get(0).getUrl(), holder.list_detail_iv);
+        } else {
+            Glide.with(mContext).clear(holder.list_detail_iv);
         }
         // A new listener is set on every bind, so a recycled row opens the item now at this
         // position. It passes that item's information id and creator.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
@@ -43,9 +44,10 @@ public class ImagePickAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolde
     protected void convert(BaseViewHolder helper, LocalMedia item) {
         ImageView iv = helper.getView(R.id.iv_img_label);
         // A path of "1" marks the add-image tile. It shows the add icon instead of loading a
-        // picture.
+        // picture, and clears the picture a recycled tile showed.
         if (TextUtils.equals(item.getPath(), "1")) {
             iv.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_goods_add));
+            Glide.with(mContext).clear(iv);
 
         } else {
             GlideUtils.load(mContext, item.getPath(), iv);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.model.response.MyNewsBean;
@@ -30,9 +31,11 @@ public class MyNewsListAdapter extends BaseQuickAdapter<MyNewsBean.ListBean, Bas
         ImageView caseIv=helper.getView(R.id.case_iv);
         LinearLayout newsMyLl=helper.getView(R.id.news_my_ll);
         // Expects a non-null image list and, below, a non-null status. Only the first image is
-        // loaded.
+        // loaded; a post without images clears the picture a recycled row showed.
         if (news.getImages().size()!=0){
             GlideUtils.load(mContext,news.getImages().get(0).getUrl(),caseIv);
+        }else {
+            Glide.with(mContext).clear(caseIv);
         }
         helper.setText(R.id.lawcase_title_tv,news.getTitle());
         helper.setText(R.id.head_name_tv,news.getHeadLinesName());

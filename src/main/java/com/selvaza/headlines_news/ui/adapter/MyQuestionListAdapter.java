@@ -121,10 +121,14 @@ public class MyQuestionListAdapter extends BaseQuickAdapter<MyQuesBean.ListBean,
         mCheckDetailBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener is notified first, then the detail screen for the same exam paper
-                // is opened.
-                mListener.againIssueTest(listBean);
+                // Opens the detail screen for the same exam paper.
                 QuestionDetailActivity.startQusDetail(mContext,listBean.getExamPaperId());
+            }
+        });
+        mAgainApply.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mListener.againIssueTest(listBean);
             }
         });
 

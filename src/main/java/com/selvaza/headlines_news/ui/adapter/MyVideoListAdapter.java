@@ -29,9 +29,11 @@ public class MyVideoListAdapter extends BaseQuickAdapter<MyVideoListBean.ListBea
     @Override
     protected void convert(BaseViewHolder helper, final MyVideoListBean.ListBean news) {
         helper.setText(R.id.video_create_tv,news.getCreateDate());
-        // A null audit status leaves video_type_tv unchanged.
+        // A null audit status leaves video_type_tv empty.
         if (news.getAuditStatus()!=null){
             helper.setText(R.id.video_type_tv,news.getAuditStatus().getDesc());
+        }else {
+            helper.setText(R.id.video_type_tv,"");
         }
 
         helper.setText(R.id.video_title_tv,news.getVideoTitle());

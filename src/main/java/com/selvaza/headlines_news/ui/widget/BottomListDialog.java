@@ -94,6 +94,7 @@ public class BottomListDialog {
     public void setList(List<String> listStr) {
         listAdapter.getData().clear();
         listAdapter.addData(listStr);
+        listAdapter.notifyDataSetChanged();
     }
 
 

@@ -105,6 +105,7 @@ public class NewsListHeaderView extends FrameLayout {
             } else {
                 suggestion_one_tv.setText(suggestionList.get(0).getTitle());
                 suggestion_two_tv.setText(suggestionList.get(1).getTitle());
+                suggestion_two_tv.setVisibility(VISIBLE);
             }
         }
 

@@ -102,14 +102,15 @@ public class WGActionBar extends LinearLayout implements ViewTreeObserver.OnGlob
                 // The top of the visible display frame is taken as the status bar height in
                 // pixels.
                 state_height = r.top;
-                // A top of 0 keeps the listener registered so the next layout pass tries again.
-                if (state_height > 0) {
-                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    stateBg.getLayoutParams().height = state_height;
-                    // Needed because the height was changed on the existing LayoutParams without
-                    // calling setLayoutParams.
-                    requestLayout();
-                }
+            }
+            // A top of 0 keeps the listener registered so the next layout pass tries again. A
+            // height another instance measured first is taken as well.
+            if (state_height > 0) {
+                getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                stateBg.getLayoutParams().height = state_height;
+                // Needed because the height was changed on the existing LayoutParams without
+                // calling setLayoutParams.
+                requestLayout();
             }
         }
     }
