@@ -565,6 +565,11 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
     @Override
     public void changeDateListener(String times) {
         timeStart = times;
+        // An end already picked is counted again from the new start, with its fee.
+        String end = end_time_tv.getText().toString().trim();
+        if (!TextUtils.isEmpty(end) && !TextUtils.equals(end, "请选择结束时间")) {
+            onEndDateListener(end);
+        }
     }
 
     @Override
@@ -576,19 +581,25 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
             return;
         } else {
             timeEnd = time;
-            // The span counts whole days or hours to match the unit from the top-fee response. An
-            // empty timeStart was already rejected above.
-            if (unitTime.contains("天")) {
+            // The span counts whole days or hours to match the unit from the top-fee response;
+            // before it arrives the unit is empty and no span or fee is counted. An empty
+            // timeStart was already rejected above.
+            if (TextUtils.isEmpty(unitTime)) {
+                a = 0;
+            } else if (unitTime.contains("天")) {
                 a = TimeUtils.getDaySub(timeStart, timeEnd);
 
             } else if (unitTime.contains("时")) {
                 a = TimeUtils.getTimerSub(timeStart, timeEnd);
             }
-            // A span over the allowed maximum clears both picked times, so the user has to choose
-            // the start again.
+            // A span over the allowed maximum clears both picked times and the sticky fee, so the
+            // user has to choose the start again.
             if (a > maxTime) {
                 end_time_tv.setText("");
                 start_time_tv.setText("");
+                timeStart = "";
+                total_money_tv.setText("");
+                total();
 
                 UIUtils.showToast("最多可选择" + maxTime + unitTime);
                 return;
@@ -605,6 +616,9 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
                 }
                 if (b < 0) {
                     UIUtils.showToast("结束时间不能小于开始时间");
+                    end_time_tv.setText("");
+                    total_money_tv.setText("");
+                    total();
                     return;
                 }
                 total_money_tv.setText("" + b);
