@@ -285,7 +285,8 @@ public class LawCaseIssueActivity extends BaseActivity implements ImagePickAdapt
                         IssueWebViewActivity.startIssueWbList(LawCaseIssueActivity.this, mType, tagsId, coverType, showRegion, title, imagelist);
                         return;
                     }
-                } else if (imagePathList.size() == 0) {
+                }
+                if (imagePathList.size() == 0) {
                     UIUtils.showToast("请选择图片");
                     return;
                 }
@@ -339,8 +340,13 @@ public class LawCaseIssueActivity extends BaseActivity implements ImagePickAdapt
 
                     @Override
                     public void onError(Throwable e) {
-                        // On any compression error, every original file is uploaded uncompressed.
-                        imageLoad();
+                        // Images are compressed in order, so the one that failed is the next one
+                        // after those already done; its original is uploaded uncompressed.
+                        dismissLoading();
+                        File file = new File(imagePathList.get(fileList.size()));
+                        fileList.add(file);
+                        LinkedHashMap<String, String> lMap = new LinkedHashMap<>();
+                        newsListPresenter.uploadImage(UrlConstant.UPLOAD_BYIO, lMap, file);
 
                     }
                 }).launch();
@@ -524,8 +530,9 @@ public class LawCaseIssueActivity extends BaseActivity implements ImagePickAdapt
     }
 
     private void initAdapter() {
-        // Same marker setup as in initData.
+        // Same marker setup as in initData; the images picked before are dropped with the grid.
         listImag.clear();
+        imagePathList.clear();
         LocalMedia localMedia = new LocalMedia();
         localMedia.setPath("1");
         listImag.add(localMedia);

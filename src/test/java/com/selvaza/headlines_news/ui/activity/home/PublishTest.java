@@ -1,6 +1,7 @@
 package com.selvaza.headlines_news.ui.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -92,7 +94,21 @@ public class PublishTest {
         assertEquals("请输入资讯标题", App.toast());
 
         App.type(issue, R.id.title_news_et, "社区普法讲座本周六举行");
+        pause();
+        App.tap(issue, R.id.right_txt_tv);
+        assertEquals("请选择图片", App.toast());
+        // a photo picked, then the cover changed: the grid is reset and the photo is not sent
         RecyclerView grid = issue.findViewById(R.id.up_pic_rv);
+        App.tap(grid.getChildAt(0).findViewById(R.id.iv_img_label));
+        App.choose("相册");
+        App.picked(issue, App.photo("old.png"));
+        App.tap(issue, R.id.radioButton_one);
+        App.tap(issue, R.id.radioButton_san);
+        ShadowToast.reset();
+        pause();
+        App.tap(issue, R.id.right_txt_tv);
+        assertEquals("请选择图片", App.toast());
+
         App.tap(grid.getChildAt(0).findViewById(R.id.iv_img_label));
         App.choose("相册");
         App.picked(issue, App.photo("a.png"), App.photo("b.png"), App.photo("c.png"));
@@ -155,6 +171,60 @@ public class PublishTest {
         assertEquals("WAIT_RELEASE", news.getAsJsonObject("status").get("name").getAsString());
         assertEquals("2026-12-20", news.get("stickStartDate").getAsString());
         assertEquals("440100", news.get("showRegion").getAsString());
+    }
+
+    @Test
+    public void stepThreeFeeFollowsThePickedPeriodAndDropsARejectedEnd() {
+        MainActivity main = App.signIn("13800000040");
+        IssueThreeStepActivity.startIssueLawList(main, "资讯", "11", "IMAGE_NO", "440000,440100", "社区普法讲座",
+                new ArrayList<>(), "<p>正文</p>");
+        IssueThreeStepActivity step = App.next(main);
+        App.type(step, R.id.num_money_et, "2");
+        App.type(step, R.id.man_num_et, "50");
+        pickDate(step, R.id.time_ll, 20);
+        pickDate(step, R.id.end_time_ll, 23);
+        assertEquals("130", App.text(step, R.id.all_total_tv));
+        // a later start shortens the period and its fee
+        pickDate(step, R.id.time_ll, 21);
+        assertEquals(Arrays.asList("20", "120"), Arrays.asList(App.text(step, R.id.total_money_tv), App.text(step, R.id.all_total_tv)));
+        // an end before the start
+        pickDate(step, R.id.end_time_ll, 18);
+        assertEquals("结束时间不能小于开始时间", App.toast());
+        assertEquals(Arrays.asList("", "", "100"), Arrays.asList(App.text(step, R.id.end_time_tv),
+                App.text(step, R.id.total_money_tv), App.text(step, R.id.all_total_tv)));
+        pickDate(step, R.id.end_time_ll, 22);
+        assertEquals("110", App.text(step, R.id.all_total_tv));
+        // a span over the seven days allowed: the start is to be picked again
+        pickDate(step, R.id.end_time_ll, 30);
+        assertEquals("最多可选择7天", App.toast());
+        assertEquals(Arrays.asList("", "", "", "100"), Arrays.asList(App.text(step, R.id.start_time_tv), App.text(step, R.id.end_time_tv),
+                App.text(step, R.id.total_money_tv), App.text(step, R.id.all_total_tv)));
+        pickDate(step, R.id.end_time_ll, 22);
+        assertEquals("请选择开始时间", App.toast());
+        assertEquals("", App.text(step, R.id.total_money_tv));
+
+        pause();
+        App.tap(step, R.id.go_pay_bt);
+        PayIncentivesActivity pay = App.next(step);
+        JsonObject order = backend.store.find("orders", "orderNo", pay.getIntent().getStringExtra("orderNo"));
+        assertEquals(100, order.get("amount").getAsInt());
+        JsonObject news = backend.store.find("infos", "informationId", order.get("referId").getAsInt());
+        assertFalse(news.has("stickAward"));
+    }
+
+    @Test
+    public void stepThreeCountsNoStickyFeeWhileItsRulesHaveNotArrived() {
+        MainActivity main = App.signIn("13800000040");
+        backend.stop();
+        IssueThreeStepActivity.startIssueLawList(main, "资讯", "11", "IMAGE_NO", "440000,440100", "社区普法讲座",
+                new ArrayList<>(), "<p>正文</p>");
+        IssueThreeStepActivity step = App.next(main);
+        App.type(step, R.id.num_money_et, "2");
+        App.type(step, R.id.man_num_et, "50");
+        pickDate(step, R.id.time_ll, 20);
+        pickDate(step, R.id.end_time_ll, 23);
+        assertEquals("2026-12-23", App.text(step, R.id.end_time_tv));
+        assertEquals(Arrays.asList("", "100"), Arrays.asList(App.text(step, R.id.total_money_tv), App.text(step, R.id.all_total_tv)));
     }
 
     @Test
