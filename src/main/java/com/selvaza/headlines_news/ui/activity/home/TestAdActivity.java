@@ -293,8 +293,12 @@ public class TestAdActivity extends BaseActivity implements Presenter.IView<Data
 
                     @Override
                     public void onError(Throwable e) {
-                        // If compression fails, every selected original is uploaded uncompressed.
-                        imageLoad();
+                        // Images are compressed in order, so the one that failed is the next one
+                        // after those already done; its original is uploaded uncompressed.
+                        dismissLoading();
+                        File file = new File(imagePathList.get(fileList.size()));
+                        fileList.add(file);
+                        upLoad(file);
                     }
                 }).launch();    //启动压缩
     }
