@@ -292,9 +292,6 @@ public class NewsDetailActivity extends BaseActivity implements Presenter.IView<
                 if (rep.getData() == null) return;
                 Gson baseGson = new Gson();
                 NewDetailBean newdetailbean = baseGson.fromJson(rep.getData(), NewDetailBean.class);
-                // With no comment list the whole response is ignored, including counts and flags.
-                if (newdetailbean.getComment() == null || newdetailbean.getComment().getList() == null)
-                    return;
 
                 mAwardBalance = newdetailbean.getAwardBalance();
                 int mCommentNum = newdetailbean.getCommentNum();
@@ -332,9 +329,10 @@ public class NewsDetailActivity extends BaseActivity implements Presenter.IView<
                 mCommentAdapter.setUserById(newdetailbean.getCreateBy());
                 mCommentAdapter.addHeaderView(newsDetailHeaderView);
                 // The list the adapter holds is changed in place rather than replaced, so
-                // notifyDataSetChanged sees the new rows.
+                // notifyDataSetChanged sees the new rows; an article with no comment list has none.
                 mCommentList.clear();
-                mCommentList.addAll(newdetailbean.getComment().getList());
+                if (newdetailbean.getComment() != null && newdetailbean.getComment().getList() != null)
+                    mCommentList.addAll(newdetailbean.getComment().getList());
                 mCommentAdapter.notifyDataSetChanged();
             }
         } else if (url.contains(UrlConstant.ATTENTION)) {

@@ -140,7 +140,7 @@ public class VideoDetailActivity extends BaseActivity implements Presenter.IView
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The red-packet bar only appears after scrolling more than 350 with a positive
                 // award; nothing here hides it again, and mAward stays 0 until a detail response
-                // with a comment list arrives.
+                // arrives.
                 if (UIUtils.getScollYDistance(mRvComment) > 350 && mAward > 0) {
                     red_iv.setVisibility(View.VISIBLE);
                 }
@@ -281,11 +281,6 @@ public class VideoDetailActivity extends BaseActivity implements Presenter.IView
                     return;
                 }
                 VideoDetailBean newDetailBean = new Gson().fromJson(rep.getData(), VideoDetailBean.class);
-                // Returning here when the comment list is absent leaves the counts, flags, award
-                // and header from the previous load unchanged.
-                if (newDetailBean.getComment() == null || newDetailBean.getComment().getList() == null) {
-                    return;
-                }
 
                 mAward = newDetailBean.getAward();
                 /**
@@ -335,9 +330,12 @@ public class VideoDetailActivity extends BaseActivity implements Presenter.IView
                 mCommentAdapter.setUserById(newDetailBean.getCreateBy());
                 mCommentAdapter.addHeaderView(videoDetailHeaderView);
                 // The list is refilled in place because the adapter holds this same instance;
-                // assigning a new list would leave the adapter showing the old one.
+                // assigning a new list would leave the adapter showing the old one. A video with
+                // no comment list yet gets no rows.
                 mCommentList.clear();
-                mCommentList.addAll(newDetailBean.getComment().getList());
+                if (newDetailBean.getComment() != null && newDetailBean.getComment().getList() != null) {
+                    mCommentList.addAll(newDetailBean.getComment().getList());
+                }
                 mCommentAdapter.notifyDataSetChanged();
             }
         } else if (url.contains(UrlConstant.ATTENTION)) {//添加或取消关注
