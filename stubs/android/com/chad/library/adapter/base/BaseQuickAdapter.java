@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * Adapter over the caller's own list: rows are one header row (holding every header view, present
  * while there is at least one), then one row per data item, then a "loading" row while a load-more
- * request is pending. Positions given to listeners are positions in the data list.
- * Subclasses bind a data row in {@link #convert}. Holders are plain {@link BaseViewHolder}s.
+ * request is pending or after it failed. Positions given to listeners are positions in the data
+ * list. Subclasses bind a data row in {@link #convert}. Holders are plain {@link BaseViewHolder}s.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -42,6 +42,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private int mLoadingDataSize;
     private boolean mLoadMoreEnd;
+    /** The request failed: the row below the data offers to ask again when tapped. */
+    private boolean mLoadMoreFailed;
 
     private final Runnable mRequestLoadMore = new Runnable() {
         @Override
@@ -135,7 +137,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * When the last data row is shown, the listener is asked once for the next page. The request
      * stands (with a "loading" row below the data) until the data list changes size, i.e. the
-     * caller added the page and notified, or until {@link #loadMoreEnd()}.
+     * caller added the page and notified, or until {@link #loadMoreComplete()},
+     * {@link #loadMoreFail()} or {@link #loadMoreEnd()}.
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
@@ -149,13 +152,43 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         boolean shown = isLoadingShown();
         mLoadMoreEnd = true;
         mLoading = false;
+        mLoadMoreFailed = false;
         if (shown) {
             notifyItemRemoved(getHeaderLayoutCount() + mData.size());
         }
     }
 
+    /**
+     * The page asked for came back: the row below the data goes, and the listener may be asked
+     * again (not after {@link #loadMoreEnd()}).
+     */
+    public void loadMoreComplete() {
+        boolean shown = isLoadingShown();
+        mLoading = false;
+        mLoadMoreFailed = false;
+        if (shown) {
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+        }
+    }
+
+    /**
+     * The page asked for failed: the row below the data says so, and tapping it asks the listener
+     * again.
+     */
+    public void loadMoreFail() {
+        boolean shown = isLoadingShown();
+        mLoading = false;
+        mLoadMoreFailed = true;
+        if (shown) {
+            notifyItemChanged(getHeaderLayoutCount() + mData.size());
+        } else {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        }
+    }
+
+    /** The row below the data is there: a request is pending, or one failed. */
     private boolean isLoadingShown() {
-        return mLoading && mData.size() == mLoadingDataSize;
+        return mLoadMoreFailed || mLoading && mData.size() == mLoadingDataSize;
     }
 
     private boolean canRequestLoadMore() {
@@ -205,9 +238,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     mContext.getResources().getDisplayMetrics());
             loadingView.setPadding(padding, padding, padding, padding);
             loadingView.setGravity(Gravity.CENTER);
-            loadingView.setText("正在加载...");
             loadingView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            loadingView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadMoreFailed) {
+                        mLoadMoreFailed = false;
+                        mLoading = true;
+                        mLoadingDataSize = mData.size();
+                        notifyItemChanged(getHeaderLayoutCount() + mData.size());
+                        mRequestLoadMoreListener.onLoadMoreRequested();
+                    }
+                }
+            });
             return (K) new BaseViewHolder(loadingView);
         }
         final K holder = onCreateDefViewHolder(parent, viewType);
@@ -253,6 +297,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (viewType == LOADING_VIEW) {
+            ((TextView) holder.itemView).setText(mLoadMoreFailed ? "加载失败，请点我重试" : "正在加载...");
             return;
         }
         int dataPosition = position - getHeaderLayoutCount();

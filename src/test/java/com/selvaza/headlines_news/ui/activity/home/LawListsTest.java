@@ -25,6 +25,7 @@ import com.selvaza.headlines_news.ui.activity.home.fragment.PreVueListFragment;
 import com.selvaza.headlines_news.ui.activity.login.LoginActivity;
 import com.selvaza.headlines_news.ui.fragment.ThinkTankFragment;
 import com.selvaza.headlines_news.utils.PreUtils;
+import com.selvaza.headlines_news.utils.UIUtils;
 import com.zhongdian.uikit.refreshlayout.BGARefreshLayout;
 
 import org.junit.Before;
@@ -133,6 +134,40 @@ public class LawListsTest {
         recommended = channel(prevue, "2", R.id.rv_news);
         assertEquals(Arrays.asList("劳动仲裁开庭公告（第一期）", "劳动合同法专题讲座预告"), titles(recommended));
         assertEquals(106, open(recommended, "劳动合同法专题讲座预告", prevue));
+    }
+
+    @Test
+    public void aFailedRefreshOrPageEndsTheWaitAndThePageIsAskedForAgain() {
+        MainActivity main = App.signIn();
+        App.tap(main, R.id.prevue_ll);
+        LawPrevueActivity prevue = App.next(main);
+        RecyclerView recommended = channel(prevue, "2", R.id.rv_news);
+        BGARefreshLayout refresh = channel(prevue, "2", R.id.refresh_layout);
+
+        // off line, the pull-down refresh and the second page fail
+        backend.stop();
+        refresh.beginRefreshing();
+        App.settle();
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
+        row(recommended, titles(recommended).get(9));
+        assertEquals(10, titles(recommended).size());
+
+        // on line again, with a second page of ten older notices: the row under the list asks
+        // for that page again, and scrolling down asks for the third, empty one, whose wait ends
+        backend.reset();
+        for (int i = 1; i <= 8; i++) {
+            JsonObject older = backend.store.find("infos", "informationId", 101).deepCopy();
+            older.addProperty("title", "往期法治预告" + i);
+            older.addProperty("createDate", "2025-01-0" + i + " 08:00:00");
+            backend.store.insert("infos", "informationId", older);
+        }
+        recommended.scrollToPosition(10);
+        App.settle();
+        App.tap(recommended.findViewHolderForAdapterPosition(10).itemView);
+        assertEquals(20, titles(recommended).size());
+        row(recommended, titles(recommended).get(19));
+        assertEquals(UIUtils.getString(R.string.no_news_now), App.toast());
+        assertEquals(20, recommended.getAdapter().getItemCount());
     }
 
     @Test

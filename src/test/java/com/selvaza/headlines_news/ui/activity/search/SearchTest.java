@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.StandIn;
@@ -28,7 +29,9 @@ import com.selvaza.headlines_news.ui.activity.MainActivity;
 import com.selvaza.headlines_news.ui.activity.home.NewsDetailActivity;
 import com.selvaza.headlines_news.ui.fragment.HomeFragment;
 import com.selvaza.headlines_news.utils.PreUtils;
+import com.selvaza.headlines_news.utils.UIUtils;
 import com.selvaza.headlines_news.utils.pinyin.SideBar;
+import com.zhongdian.uikit.refreshlayout.BGARefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,15 +42,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.Backend;
+
 /**
  * Searching news from the home tab, and switching the local channel's city.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
+    private Backend backend;
+
     @Before
     public void setUp() {
-        StandIn.backend();
+        backend = StandIn.backend();
         PreUtils.putString("city_location", "广州");
         PreUtils.putString("city_ad_code", "440100");
     }
@@ -119,6 +126,48 @@ public class SearchTest {
         App.tap(history.getChildAt(0));
         assertEquals("合同,合同", PreUtils.getString("search_content", ""));
         assertEquals(View.VISIBLE, again.findViewById(R.id.content_rl).getVisibility());
+    }
+
+    /** Eighteen older recommended news items about contracts, so that "合同" finds two pages. */
+    private void olderContractNews() {
+        for (int i = 1; i <= 18; i++) {
+            JsonObject older = backend.store.find("infos", "informationId", 1).deepCopy();
+            older.addProperty("title", "合同纠纷案例" + i);
+            older.addProperty("createDate", String.format("2025-01-%02d 08:00:00", i));
+            backend.store.insert("infos", "informationId", older);
+        }
+    }
+
+    @Test
+    public void aFailedRefreshOrPageOfResultsEndsTheWaitAndThePageIsAskedForAgain() {
+        olderContractNews();
+        MainActivity main = App.signIn();
+        App.tap(home(main).getView().findViewById(R.id.search_et));
+        SearchActivity search = App.next(main);
+        App.type(search, R.id.search_et, "合同");
+        App.tap(search, R.id.cancel_search_tv);
+        List<Fragment> pages = search.getSupportFragmentManager().getFragments();
+        RecyclerView recommended = channel(pages, "2");
+        BGARefreshLayout refresh = (BGARefreshLayout) recommended.getParent();
+        assertEquals(10, titles(recommended).size());
+
+        // off line, the pull-down refresh and the second page fail
+        backend.stop();
+        refresh.beginRefreshing();
+        App.settle();
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
+        row(recommended, 9);
+        assertEquals(10, titles(recommended).size());
+
+        // on line again: the row under the list asks for that page again, and scrolling down asks
+        // for the third, empty one, whose wait ends
+        backend.reset();
+        olderContractNews();
+        App.tap(row(recommended, 10).itemView);
+        assertEquals(20, titles(recommended).size());
+        row(recommended, 19);
+        assertEquals(UIUtils.getString(R.string.no_news_now), App.toast());
+        assertEquals(20, recommended.getAdapter().getItemCount());
     }
 
     @Test

@@ -271,6 +271,12 @@ public class PreVueListFragment extends BaseFragment implements Presenter.IView<
     @Override
     public void onFailed(String tag, int statusCode, DataEntity result, BaseRep base) {
         Utils.failInData(base);
+        mRefreshLayout.endRefreshing();
+        // A later page that failed is asked for again on the next load-more.
+        if (pageNum > 1) {
+            pageNum--;
+            listAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -325,6 +331,7 @@ public class PreVueListFragment extends BaseFragment implements Presenter.IView<
                 listBeans.addAll(lawCaseBean.getList());
                 listAdapter.notifyDataSetChanged();
             }
+            listAdapter.loadMoreComplete();
 
         }
     }

@@ -276,6 +276,12 @@ public class SearchListFragment extends BaseFragment implements Presenter.IView<
     @Override
     public void onFailed(String tag, int statusCode, DataEntity result, BaseRep base) {
         Utils.failInData(base);
+        mRefreshLayout.endRefreshing();
+        // A later page that failed is asked for again on the next load-more.
+        if (pageNum > 1) {
+            pageNum--;
+            searchDataAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -326,6 +332,7 @@ public class SearchListFragment extends BaseFragment implements Presenter.IView<
                 listBeans.addAll(lawCaseBean.getList());
                 searchDataAdapter.notifyDataSetChanged();
             }
+            searchDataAdapter.loadMoreComplete();
 
         }
     }
