@@ -285,6 +285,8 @@ public class VideoIssueActivity extends BaseActivity implements Presenter.IView<
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // An upload still running when the screen goes reports to no one.
+        newsListPresenter.detachView(this);
         LoadingHelper.getInstance(this).destroy();
     }
 
