@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * Adapter over the caller's own list: rows are one header row (holding every header view, present
  * while there is at least one), then one row per data item, then a "loading" row while a load-more
- * request is pending. Positions given to listeners are positions in the data list.
+ * request is pending, or a "failed" row after it failed. Positions given to listeners are
+ * positions in the data list.
  * Subclasses bind a data row in {@link #convert}. Holders are plain {@link BaseViewHolder}s.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -42,6 +43,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private int mLoadingDataSize;
     private boolean mLoadMoreEnd;
+    /** The last request failed; the row below the data says so until a tap asks again. */
+    private boolean mLoadMoreFailed;
 
     private final Runnable mRequestLoadMore = new Runnable() {
         @Override
@@ -53,6 +56,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadingDataSize = mData.size();
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
             mRequestLoadMoreListener.onLoadMoreRequested();
+        }
+    };
+
+    private final View.OnClickListener mRetryLoadMore = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            mLoadMoreFailed = false;
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+            mRequestLoadMore.run();
         }
     };
 
@@ -135,7 +147,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * When the last data row is shown, the listener is asked once for the next page. The request
      * stands (with a "loading" row below the data) until the data list changes size, i.e. the
-     * caller added the page and notified, or until {@link #loadMoreEnd()}.
+     * caller added the page and notified, or until {@link #loadMoreComplete()},
+     * {@link #loadMoreFail()} or {@link #loadMoreEnd()}.
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
@@ -146,11 +159,41 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * No more pages: the listener is not asked again.
      */
     public void loadMoreEnd() {
-        boolean shown = isLoadingShown();
+        boolean shown = isFooterShown();
         mLoadMoreEnd = true;
         mLoading = false;
+        mLoadMoreFailed = false;
         if (shown) {
             notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+        }
+    }
+
+    /**
+     * The page asked for came: the listener may be asked again when the last row shows, also
+     * after {@link #loadMoreEnd()} or a failure.
+     */
+    public void loadMoreComplete() {
+        boolean shown = isFooterShown();
+        mLoadMoreEnd = false;
+        mLoading = false;
+        mLoadMoreFailed = false;
+        if (shown) {
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+        }
+    }
+
+    /**
+     * The page asked for did not come: the loading row turns into a "failed" row, and a tap on it
+     * asks the listener again.
+     */
+    public void loadMoreFail() {
+        boolean shown = isFooterShown();
+        mLoading = false;
+        mLoadMoreFailed = true;
+        if (shown) {
+            notifyItemChanged(getHeaderLayoutCount() + mData.size());
+        } else {
+            notifyItemInserted(getHeaderLayoutCount() + mData.size());
         }
     }
 
@@ -158,14 +201,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLoading && mData.size() == mLoadingDataSize;
     }
 
+    private boolean isFooterShown() {
+        return isLoadingShown() || mLoadMoreFailed;
+    }
+
     private boolean canRequestLoadMore() {
         return mEnableLoadMore && mRequestLoadMoreListener != null && !mLoadMoreEnd
-                && !mData.isEmpty() && !isLoadingShown();
+                && !mData.isEmpty() && !isFooterShown();
     }
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + (isLoadingShown() ? 1 : 0);
+        return getHeaderLayoutCount() + mData.size() + (isFooterShown() ? 1 : 0);
     }
 
     @Override
@@ -205,7 +252,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     mContext.getResources().getDisplayMetrics());
             loadingView.setPadding(padding, padding, padding, padding);
             loadingView.setGravity(Gravity.CENTER);
-            loadingView.setText("正在加载...");
             loadingView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return (K) new BaseViewHolder(loadingView);
@@ -253,6 +299,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (viewType == LOADING_VIEW) {
+            ((TextView) holder.itemView).setText(mLoadMoreFailed ? "加载失败，请点我重试" : "正在加载...");
+            holder.itemView.setOnClickListener(mLoadMoreFailed ? mRetryLoadMore : null);
             return;
         }
         int dataPosition = position - getHeaderLayoutCount();

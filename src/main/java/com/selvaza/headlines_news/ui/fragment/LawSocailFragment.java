@@ -266,9 +266,10 @@ public class LawSocailFragment extends BaseFragment implements Presenter.IView<D
                 // The city channel's dictValueId is the stored ad code parsed as an integer.
                 channel.setDictValueId(Integer.parseInt(PreUtils.getString("city_ad_code", "")));
                 mRepChannels.add(1, channel);
+                mServier_selectedChannel.clear();
                 mServier_selectedChannel.addAll(mRepChannels);
-                // Old child fragments and pager views are dropped before the tabs are rebuilt from
-                // the channel list.
+                // Old channels, child fragments and pager views are dropped before the tabs are
+                // rebuilt from the channel list.
                 mChannelFragments.clear();
                 mVpContent.removeAllViews();
                 initChannelFragments();

@@ -258,6 +258,15 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout
             Utils.clearUserInfo();
         } else
             Utils.failInData(mBaseRep);
+        // A failed list page ends the refresh or load-more, and a failed later page is asked for
+        // again by the next load-more. The five-centre status is no list page.
+        if (!api.contains(UrlConstant.LAWCENTER_STATUS)) {
+            mRefreshLayout.endRefreshing();
+            mRefreshLayout.endLoadingMore();
+            if (pageNum > 1) {
+                pageNum--;
+            }
+        }
     }
 
     @Override
@@ -414,10 +423,10 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // Returns false once pageNum reaches the total page count from the last response, which
-        // stops further loading. With totalPage 3 and pageNum 3 nothing is requested; with pageNum
-        // 2 it becomes 3 and page 3 is fetched.
-        if (newsList.getTotalPage() <= pageNum) {
+        // Returns false before any page came and once pageNum reaches the total page count from
+        // the last response, which stops further loading. With totalPage 3 and pageNum 3 nothing
+        // is requested; with pageNum 2 it becomes 3 and page 3 is fetched.
+        if (newsList == null || newsList.getTotalPage() <= pageNum) {
             return false;
         }
         pageNum++;

@@ -49,7 +49,7 @@ public class VideoListFragment extends BaseFragment implements Presenter.IView<D
     @BindView(R.id.search_back_iv)
     ImageView search_back_iv;
     /**
-     * Channels returned by the server, appended on every successful response. Each channel gets
+     * Channels returned by the server, replaced on every successful response. Each channel gets
      * one tab and one page, in the same order as mChannelFragments.
      */
     List<Channel> mServier_selectedChannel = new ArrayList<>();
@@ -116,12 +116,15 @@ public class VideoListFragment extends BaseFragment implements Presenter.IView<D
         mTabChannel.setupWithViewPager(mVpContent);//将TabLayout和ViewPager关联起来。
         mTabChannel.setCurrentItem(0);
         // Posted so it runs after layout, when the tab strip has a measured width. The minimum
-        // width becomes double that width, so 300px gives 600px.
+        // width becomes double that width, so 300px gives 600px. It is set once: after a rebuild
+        // the measured width already holds it.
         mTabChannel.post(new Runnable() {
             @Override
             public void run() {
                 ViewGroup slidingTabStrip = (ViewGroup) mTabChannel.getChildAt(0);
-                slidingTabStrip.setMinimumWidth(slidingTabStrip.getMeasuredWidth() * 2);
+                if (slidingTabStrip.getMinimumWidth() == 0) {
+                    slidingTabStrip.setMinimumWidth(slidingTabStrip.getMeasuredWidth() * 2);
+                }
             }
         });
         mVpContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -214,6 +217,7 @@ public class VideoListFragment extends BaseFragment implements Presenter.IView<D
                 if (rep.getData() != null && !TextUtils.equals(rep.getData(), "[]")) {
                     List<Channel> channels = mGson.fromJson(rep.getData(), new TypeToken<List<Channel>>() {
                     }.getType());
+                    mServier_selectedChannel.clear();
                     mServier_selectedChannel.addAll(channels);
 
                     // Caches the raw channel JSON under "video_channel".

@@ -196,4 +196,30 @@ public class HomeNewsTest {
         assertEquals("刚刚发布的法治要闻", titles(tagged).get(0));
         assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
     }
+
+    @Test
+    public void aFailedPageEndsItsIndicatorsAndComesOnTheNextLoad() {
+        MainActivity main = App.signIn();
+        NewsListFragment recommended = channel(main, "2");
+        RecyclerView list = rows(recommended);
+        BGARefreshLayout refresh = recommended.getView().findViewById(R.id.refresh_layout);
+        assertEquals(10, news(recommended).size());
+
+        // the network is down: the refresh ends, and the second page fails
+        backend.stop();
+        refresh.beginRefreshing();
+        App.settle();
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        App.settle();
+        assertEquals(10, news(recommended).size());
+
+        // back again: the next load brings the second page
+        backend.reset();
+        list.scrollToPosition(0);
+        App.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        App.settle();
+        assertEquals(15, news(recommended).size());
+    }
 }

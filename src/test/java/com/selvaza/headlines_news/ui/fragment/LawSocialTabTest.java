@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.selvaza.headlines_news.App;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.StandIn;
 import com.selvaza.headlines_news.model.response.SocialListBean;
+import com.selvaza.headlines_news.network.OkHttpHelper;
 import com.selvaza.headlines_news.ui.activity.MainActivity;
 import com.selvaza.headlines_news.ui.activity.personal.MyQuestionListActivity;
 import com.selvaza.headlines_news.ui.activity.social.QuestionBankActivity;
@@ -23,14 +26,21 @@ import com.selvaza.headlines_news.ui.adapter.SocialListAdapter;
 import com.selvaza.headlines_news.ui.fragment.social.SocialChildListFragment;
 import com.selvaza.headlines_news.ui.widget.ColorClipTabLayLayout;
 import com.selvaza.headlines_news.utils.PreUtils;
+import com.zhongdian.uikit.refreshlayout.BGARefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import okhttp3.Dispatcher;
 
 /**
  * The law/social tab: the user's header, the quiz banners, the channels with their papers, and
@@ -118,5 +128,62 @@ public class LawSocialTabTest {
         assertEquals(QuestionRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         App.tap(page.getView().findViewById(R.id.qus_bank_tv));
         assertEquals(MyQuestionListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Copies of the paper, under new ids and names, hot or not. */
+    private static void morePapers(Backend backend, int paperId, int count, boolean hot) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject paper = backend.store.find("papers", "examPaperId", paperId).deepCopy();
+            paper.addProperty("paperName", "普法练习" + paperId + "-" + i);
+            paper.addProperty("hot", hot);
+            backend.store.insert("papers", "examPaperId", paper);
+        }
+    }
+
+    @Test
+    public void theHotListComesWholeOnceAndARoomPagesAgainAfterARefresh() throws InterruptedException {
+        Backend backend = StandIn.backend();
+        PreUtils.putString("city_location", "广州");
+        PreUtils.putString("city_ad_code", "440100");
+        MainActivity main = App.signIn();
+        App.tap(main, R.id.law_soical_iv);
+        LawSocailFragment page = page(main);
+
+        // eleven hot papers, more than a page, all in the one reply of the hot list: a refresh
+        // lists them once, and asks for nothing more
+        morePapers(backend, 1, 6, true);
+        RecyclerView hot = rows(page, "101");
+        ((BGARefreshLayout) hot.getParent()).beginRefreshing();
+        // one task at a time, as a list that kept asking for more would never let the looper idle
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Dispatcher requests = OkHttpHelper.getOkHttpClient(false).dispatcher();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (names(hot).size() <= 11 && System.currentTimeMillis() < deadline && !(names(hot).size() == 11
+                && looper.isIdle() && requests.runningCallsCount() + requests.queuedCallsCount() == 0)) {
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertEquals(11, names(hot).size());
+
+        // the network is down: the contest room's refresh ends
+        RecyclerView contest = rows(page, "2");
+        BGARefreshLayout refresh = (BGARefreshLayout) contest.getParent();
+        assertEquals(12, names(contest).size());
+        Map<String, Integer> tokens = new HashMap<>(backend.tokens);
+        backend.stop();
+        refresh.beginRefreshing();
+        App.settle();
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
+
+        // back again, with ten more papers in the room: a refresh pages on to them
+        backend.reset();
+        backend.tokens.putAll(tokens);
+        morePapers(backend, 13, 10, false);
+        refresh.beginRefreshing();
+        App.settle();
+        assertEquals(22, names(contest).size());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import backend.Backend;
@@ -81,6 +83,16 @@ public class VideoTabTest {
         return titles;
     }
 
+    /** Seven more videos in the first channel, older than its own: two full pages then. */
+    private void sevenMoreVideos() {
+        for (int i = 1; i <= 7; i++) {
+            JsonObject video = backend.store.find("videos", "videoId", 1).deepCopy();
+            video.addProperty("videoTitle", "普法短片第" + i + "期");
+            video.addProperty("createDate", "2026-11-0" + i + " 10:00:00");
+            backend.store.insert("videos", "videoId", video);
+        }
+    }
+
     @Test
     public void channelsListPageRefreshPlayOpenAndSearch() {
         MainActivity main = App.signIn();
@@ -126,6 +138,9 @@ public class VideoTabTest {
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(6, ((VideoListBean.ListBean) detail.getSerializableExtra("news")).getVideoId());
 
+        ViewGroup tabStrip = (ViewGroup) tabs.getChildAt(0);
+        int tabStripWidth = tabStrip.getMinimumWidth();
+        assertTrue(tabStripWidth > 0);
         App.tap(videoTab(main).getView().findViewById(R.id.search_et));
         SearchActivity search = App.next(main);
         assertEquals("video", search.getIntent().getStringExtra("category"));
@@ -135,5 +150,47 @@ public class VideoTabTest {
         assertEquals(Arrays.asList("工伤认定的三个要点"), titles(channel(main, "21")));
         assertEquals(Arrays.asList("工伤保险待遇怎么领"), titles(channel(main, "23")));
         assertEquals(0, titles(channel(main, "22")).size());
+        // the tabs were rebuilt with the same strip
+        assertEquals(tabStripWidth, tabStrip.getMinimumWidth());
+    }
+
+    @Test
+    public void aFailedPageComesOnRetryAnEmptyOneEndsPagingAndARefreshPagesAgain() {
+        sevenMoreVideos();
+        MainActivity main = App.signIn();
+        App.tap(main, R.id.video_ll);
+        VideoChildListFragment first = channel(main, "21");
+        RecyclerView list = rows(first);
+        BGARefreshLayout refresh = first.getView().findViewById(R.id.refresh_layout);
+        assertEquals(10, titles(first).size());
+
+        // the network is down: the refresh ends, and the second page fails
+        backend.stop();
+        refresh.beginRefreshing();
+        App.settle();
+        assertEquals(BGARefreshLayout.RefreshStatus.IDLE, refresh.getCurrentRefreshStatus());
+        list.scrollToPosition(9);
+        App.settle();
+        assertEquals(10, titles(first).size());
+
+        // back again: a tap on the failed row brings the second page, and the empty third ends
+        // paging
+        backend.reset();
+        sevenMoreVideos();
+        list.scrollToPosition(10);
+        App.settle();
+        App.tap(list.findViewHolderForAdapterPosition(10).itemView);
+        assertEquals(20, new HashSet<>(titles(first)).size());
+        list.scrollToPosition(19);
+        App.settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // a refresh pages on again
+        refresh.beginRefreshing();
+        App.settle();
+        assertEquals(10, titles(first).size());
+        list.scrollToPosition(9);
+        App.settle();
+        assertEquals(20, titles(first).size());
     }
 }

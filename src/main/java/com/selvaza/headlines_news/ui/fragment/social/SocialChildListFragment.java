@@ -1,5 +1,6 @@
 package com.selvaza.headlines_news.ui.fragment.social;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -49,7 +50,8 @@ public class SocialChildListFragment extends BaseFragment implements Presenter.I
     LawSocialPresenter lawSocialPresenter;
     SocialListBean solialListBean;
     /**
-     * Page numbers start at 1. loadData resets this to 1 and load-more increments it.
+     * Page numbers start at 1. loadData resets this to 1, load-more increments it and a failed
+     * later page takes it back.
      */
     int pageNum = 1;
     List<SocialListBean.ListBean> listBeans = new ArrayList<>();
@@ -191,8 +193,9 @@ public class SocialChildListFragment extends BaseFragment implements Presenter.I
     @Override
     public void onLoadMoreRequested() {
         // A page with fewer than 10 items is taken as the last one. For example, 7 items ends
-        // loading. This relies on a prior successful response having set solialListBean.
-        if (solialListBean.getList().size() < 10) {
+        // loading. The hot list comes whole in one unpaged reply, so it has no next page. This
+        // relies on a prior successful response having set solialListBean.
+        if (solialListBean.getList().size() < 10 || TextUtils.equals(mChannelCode, "101")) {
             listAdapter.loadMoreEnd();
         } else {
             pageNum++;
@@ -203,6 +206,13 @@ public class SocialChildListFragment extends BaseFragment implements Presenter.I
     @Override
     public void onFailed(String url, int returnCode, DataEntity<SocialListBean> response, BaseRep rep) {
         Utils.failInData(rep);
+        // A failed refresh stops its spinner; a failed later page is asked for again by a tap on
+        // the load-more row.
+        mRefreshLayout.endRefreshing();
+        if (pageNum > 1) {
+            pageNum--;
+            listAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -212,7 +222,7 @@ public class SocialChildListFragment extends BaseFragment implements Presenter.I
             // Ends the pull-down spinner on every 200 response, including empty ones.
             mRefreshLayout.endRefreshing();
             // The empty layout is shown only when nothing is listed yet and the response is also
-            // empty. An empty later page shows a toast instead.
+            // empty. An empty later page shows a toast instead and ends load-more.
             if (ListUtils.isEmpty(listBeans)) {
                 if (ListUtils.isEmpty(solialListBean.getList())) {
                     mStateView.setEmptyResource(R.layout.test_no_data);
@@ -224,6 +234,7 @@ public class SocialChildListFragment extends BaseFragment implements Presenter.I
             }
             if (ListUtils.isEmpty(solialListBean.getList())) {
                 UIUtils.showToast(UIUtils.getString(R.string.no_news_now));
+                listAdapter.loadMoreEnd();
                 return;
             }
             // Page 1 replaces the list, as on refresh. Later pages are appended.
@@ -233,6 +244,7 @@ public class SocialChildListFragment extends BaseFragment implements Presenter.I
 
             listBeans.addAll(solialListBean.getList());
             listAdapter.notifyDataSetChanged();
+            listAdapter.loadMoreComplete();
 
         }
     }

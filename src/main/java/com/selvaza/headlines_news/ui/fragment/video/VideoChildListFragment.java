@@ -195,6 +195,13 @@ public class VideoChildListFragment extends BaseFragment implements Presenter.IV
     @Override
     public void onFailed(String tag, int rspCode, DataEntity dataEntity, BaseRep rep) {
         Utils.failInData(rep);
+        // A failed refresh stops its spinner; a failed later page is asked for again by a tap on
+        // the load-more row.
+        mRefreshLayout.endRefreshing();
+        if (pageNum > 1) {
+            pageNum--;
+            listAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -216,9 +223,11 @@ public class VideoChildListFragment extends BaseFragment implements Presenter.IV
                     mStateView.showContent();
                 }
             }
-            // An empty later page only shows a toast and keeps the items already loaded.
+            // An empty later page only shows a toast, keeps the items already loaded and ends
+            // load-more.
             if (ListUtils.isEmpty(videoListBean.getList())) {
                 UIUtils.showToast(UIUtils.getString(R.string.no_news_now));
+                listAdapter.loadMoreEnd();
                 return;
             }
             // The list is cleared only for page 1, so a refresh replaces the items and later pages
@@ -228,6 +237,7 @@ public class VideoChildListFragment extends BaseFragment implements Presenter.IV
             }
             listBeans.addAll(videoListBean.getList());
             listAdapter.notifyDataSetChanged();
+            listAdapter.loadMoreComplete();
 
 
         }
