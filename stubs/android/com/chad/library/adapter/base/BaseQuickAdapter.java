@@ -19,8 +19,9 @@ import java.util.List;
 /**
  * Adapter over the caller's own list: rows are one header row (holding every header view, present
  * while there is at least one), then one row per data item, then a "loading" row while a load-more
- * request is pending or after it failed. Positions given to listeners are positions in the data
- * list. Subclasses bind a data row in {@link #convert}. Holders are plain {@link BaseViewHolder}s.
+ * request is pending, or a "failed" row after it failed. Positions given to listeners are
+ * positions in the data list.
+ * Subclasses bind a data row in {@link #convert}. Holders are plain {@link BaseViewHolder}s.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -42,7 +43,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private int mLoadingDataSize;
     private boolean mLoadMoreEnd;
-    /** The request failed: the row below the data offers to ask again when tapped. */
+    /** The last request failed; the row below the data says so until a tap asks again. */
     private boolean mLoadMoreFailed;
 
     private final Runnable mRequestLoadMore = new Runnable() {
@@ -55,6 +56,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadingDataSize = mData.size();
             notifyItemInserted(getHeaderLayoutCount() + mData.size());
             mRequestLoadMoreListener.onLoadMoreRequested();
+        }
+    };
+
+    private final View.OnClickListener mRetryLoadMore = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            mLoadMoreFailed = false;
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+            mRequestLoadMore.run();
         }
     };
 
@@ -149,7 +159,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * No more pages: the listener is not asked again.
      */
     public void loadMoreEnd() {
-        boolean shown = isLoadingShown();
+        boolean shown = isFooterShown();
         mLoadMoreEnd = true;
         mLoading = false;
         mLoadMoreFailed = false;
@@ -159,11 +169,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * The page asked for came back: the row below the data goes, and the listener may be asked
-     * again (not after {@link #loadMoreEnd()}).
+     * The page asked for came: the listener may be asked again when the last row shows, also
+     * after {@link #loadMoreEnd()} or a failure.
      */
     public void loadMoreComplete() {
-        boolean shown = isLoadingShown();
+        boolean shown = isFooterShown();
+        mLoadMoreEnd = false;
         mLoading = false;
         mLoadMoreFailed = false;
         if (shown) {
@@ -172,11 +183,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * The page asked for failed: the row below the data says so, and tapping it asks the listener
-     * again.
+     * The page asked for did not come: the loading row turns into a "failed" row, and a tap on it
+     * asks the listener again.
      */
     public void loadMoreFail() {
-        boolean shown = isLoadingShown();
+        boolean shown = isFooterShown();
         mLoading = false;
         mLoadMoreFailed = true;
         if (shown) {
@@ -186,19 +197,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** The row below the data is there: a request is pending, or one failed. */
     private boolean isLoadingShown() {
-        return mLoadMoreFailed || mLoading && mData.size() == mLoadingDataSize;
+        return mLoading && mData.size() == mLoadingDataSize;
+    }
+
+    private boolean isFooterShown() {
+        return isLoadingShown() || mLoadMoreFailed;
     }
 
     private boolean canRequestLoadMore() {
         return mEnableLoadMore && mRequestLoadMoreListener != null && !mLoadMoreEnd
-                && !mData.isEmpty() && !isLoadingShown();
+                && !mData.isEmpty() && !isFooterShown();
     }
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + (isLoadingShown() ? 1 : 0);
+        return getHeaderLayoutCount() + mData.size() + (isFooterShown() ? 1 : 0);
     }
 
     @Override
@@ -240,18 +254,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             loadingView.setGravity(Gravity.CENTER);
             loadingView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            loadingView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mLoadMoreFailed) {
-                        mLoadMoreFailed = false;
-                        mLoading = true;
-                        mLoadingDataSize = mData.size();
-                        notifyItemChanged(getHeaderLayoutCount() + mData.size());
-                        mRequestLoadMoreListener.onLoadMoreRequested();
-                    }
-                }
-            });
             return (K) new BaseViewHolder(loadingView);
         }
         final K holder = onCreateDefViewHolder(parent, viewType);
@@ -298,6 +300,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         if (viewType == LOADING_VIEW) {
             ((TextView) holder.itemView).setText(mLoadMoreFailed ? "加载失败，请点我重试" : "正在加载...");
+            holder.itemView.setOnClickListener(mLoadMoreFailed ? mRetryLoadMore : null);
             return;
         }
         int dataPosition = position - getHeaderLayoutCount();
