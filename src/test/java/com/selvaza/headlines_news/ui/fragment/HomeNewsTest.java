@@ -183,6 +183,14 @@ public class HomeNewsTest {
         assertEquals("", PreUtils.getString("login_token", ""));
     }
 
+    /** An article published just now, that a refresh brings to the top. */
+    private void publishFreshNews() {
+        JsonObject fresh = backend.store.find("infos", "informationId", 1).deepCopy();
+        fresh.addProperty("title", "刚刚发布的法治要闻");
+        fresh.addProperty("createDate", "2026-12-17 08:00:00");
+        backend.store.insert("infos", "informationId", fresh);
+    }
+
     @Test
     public void aRowAnAdvertShowedShowsTheAuthorOfTheNewsAfterARefresh() {
         // an advert without a picture is a text row, as the articles without pictures are
@@ -195,10 +203,7 @@ public class HomeNewsTest {
         assertEquals(NewsListAdapter.TEXT_NEWS, list.getAdapter().getItemViewType(1));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ad_type_tv).getVisibility());
 
-        JsonObject fresh = backend.store.find("infos", "informationId", 1).deepCopy();
-        fresh.addProperty("title", "刚刚发布的法治要闻");
-        fresh.addProperty("createDate", "2026-12-17 08:00:00");
-        backend.store.insert("infos", "informationId", fresh);
+        publishFreshNews();
         BGARefreshLayout refresh = recommended.getView().findViewById(R.id.refresh_layout);
         refresh.beginRefreshing();
         App.settle();
@@ -215,10 +220,7 @@ public class HomeNewsTest {
     public void pullToRefreshReloads() {
         MainActivity main = App.signIn();
         NewsListFragment tagged = channel(main, "4");
-        JsonObject fresh = backend.store.find("infos", "informationId", 1).deepCopy();
-        fresh.addProperty("title", "刚刚发布的法治要闻");
-        fresh.addProperty("createDate", "2026-12-17 08:00:00");
-        backend.store.insert("infos", "informationId", fresh);
+        publishFreshNews();
 
         BGARefreshLayout refresh = tagged.getView().findViewById(R.id.refresh_layout);
         refresh.beginRefreshing();

@@ -173,14 +173,20 @@ public class PublishTest {
         assertEquals("440100", news.get("showRegion").getAsString());
     }
 
-    @Test
-    public void stepThreeFeeFollowsThePickedPeriodAndDropsARejectedEnd() {
-        MainActivity main = App.signIn("13800000040");
+    /** Step 3 of a news item without a cover, opened as step 2 opens it, with an award of 2 for 50 readers. */
+    private static IssueThreeStepActivity stepThreeWithAnAward(MainActivity main) {
         IssueThreeStepActivity.startIssueLawList(main, "资讯", "11", "IMAGE_NO", "440000,440100", "社区普法讲座",
                 new ArrayList<>(), "<p>正文</p>");
         IssueThreeStepActivity step = App.next(main);
         App.type(step, R.id.num_money_et, "2");
         App.type(step, R.id.man_num_et, "50");
+        return step;
+    }
+
+    @Test
+    public void stepThreeFeeFollowsThePickedPeriodAndDropsARejectedEnd() {
+        MainActivity main = App.signIn("13800000040");
+        IssueThreeStepActivity step = stepThreeWithAnAward(main);
         pickDate(step, R.id.time_ll, 20);
         pickDate(step, R.id.end_time_ll, 23);
         assertEquals("130", App.text(step, R.id.all_total_tv));
@@ -216,11 +222,7 @@ public class PublishTest {
     public void stepThreeCountsNoStickyFeeWhileItsRulesHaveNotArrived() {
         MainActivity main = App.signIn("13800000040");
         backend.stop();
-        IssueThreeStepActivity.startIssueLawList(main, "资讯", "11", "IMAGE_NO", "440000,440100", "社区普法讲座",
-                new ArrayList<>(), "<p>正文</p>");
-        IssueThreeStepActivity step = App.next(main);
-        App.type(step, R.id.num_money_et, "2");
-        App.type(step, R.id.man_num_et, "50");
+        IssueThreeStepActivity step = stepThreeWithAnAward(main);
         pickDate(step, R.id.time_ll, 20);
         pickDate(step, R.id.end_time_ll, 23);
         assertEquals("2026-12-23", App.text(step, R.id.end_time_tv));
