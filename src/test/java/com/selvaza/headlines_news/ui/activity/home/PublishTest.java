@@ -109,6 +109,7 @@ public class PublishTest {
         App.tap(issue, R.id.right_txt_tv);
         assertEquals("请选择图片", App.toast());
 
+        pause(); // the photo picker opens at most once in 800 ms
         App.tap(grid.getChildAt(0).findViewById(R.id.iv_img_label));
         App.choose("相册");
         App.picked(issue, App.photo("a.png"), App.photo("b.png"), App.photo("c.png"));
