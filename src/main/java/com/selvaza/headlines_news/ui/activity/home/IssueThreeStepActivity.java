@@ -64,7 +64,7 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
     private int unitFee;
     private int maxTime;
     private String unitTime;
-    private int allTotal;
+    private long allTotal;
     private String rule = "置顶规则";
     NewsListPresenter newsListPresenter;
     private String timeStart;
@@ -221,8 +221,8 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
 
         String s = read_total_tv.getText().toString().trim();
         String s1 = total_money_tv.getText().toString().trim();
-        int i = !TextUtils.isEmpty(s1) ? Integer.parseInt(s1) : 0;
-        int s1111 = !TextUtils.isEmpty(s) ? Integer.parseInt(s) : 0;
+        long i = !TextUtils.isEmpty(s1) ? Long.parseLong(s1) : 0;
+        long s1111 = !TextUtils.isEmpty(s) ? Long.parseLong(s) : 0;
         allTotal = i + s1111;
         all_total_tv.setText(String.valueOf(allTotal));
     }

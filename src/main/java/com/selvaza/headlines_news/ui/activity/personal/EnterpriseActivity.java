@@ -91,9 +91,13 @@ public class EnterpriseActivity extends BaseActivity implements Presenter.IView<
     private List<File> fileList = new ArrayList<>();
     private File fileImage;
     /**
-     * 上传结果存入哪一张图："zheng" 身份证正面，"fan" 身份证反面，"license" 营业执照
+     * 下一张选中的图是哪一张："zheng" 身份证正面，"fan" 身份证反面，"license" 营业执照
      */
     private String imageType;
+    /**
+     * 最近选中的图是哪一张，其上传结果存入这一张
+     */
+    private String uploadType;
     private String zhengUrl;
     private String fanUrl;
     private String licenseUrl;
@@ -298,13 +302,13 @@ public class EnterpriseActivity extends BaseActivity implements Presenter.IView<
             }
         } else if (url.contains(UrlConstant.UPLOAD_BYIO)) {
             if (HttpURLConnection.HTTP_OK == param) {
-                if (TextUtils.equals(imageType, "zheng")) {
+                if (TextUtils.equals(uploadType, "zheng")) {
                     zhengUrl = baseRep.getData();
                     GlideUtils.load(this, zhengUrl, shenfen_zhen_iv);
-                } else if (TextUtils.equals(imageType, "fan")) {
+                } else if (TextUtils.equals(uploadType, "fan")) {
                     fanUrl = baseRep.getData();
                     GlideUtils.load(this, fanUrl, shenfen_fan_iv);
-                } else if (TextUtils.equals(imageType, "license")) {
+                } else if (TextUtils.equals(uploadType, "license")) {
                     licenseUrl = baseRep.getData();
                     GlideUtils.load(this, licenseUrl, portrait_iv);
                 }
@@ -329,6 +333,7 @@ public class EnterpriseActivity extends BaseActivity implements Presenter.IView<
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 List<String> logs = new ArrayList<>();
                 fileImage = new File(localMedia.get(0).getPath());
+                uploadType = imageType;
                 logs.add(localMedia.get(0).getPath());
                 luBan(logs);
             }

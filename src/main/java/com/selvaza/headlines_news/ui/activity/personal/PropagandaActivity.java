@@ -84,11 +84,12 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
 
     MinePresenter minePresenter;
     /**
-     * Names the photo slot ("zheng", "fan" or "face") that the next upload result is stored in. It
-     * is read when the upload response arrives, not when the photo was picked, so it must not
-     * change between picking and the response.
+     * Names the photo slot ("zheng", "fan" or "face") that was tapped last, and so the slot that
+     * the next picked photo is for.
      */
     private String imageType;
+    /** The slot of the photo picked last, which its upload result is stored in. */
+    private String uploadType;
     private String zhengUrl;
     private String fanUrl;
     private String faceUrl;
@@ -360,14 +361,14 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
             }
         } else if (url.contains(UrlConstant.UPLOAD_BYIO)) {
             if (200 == code) {
-                // Stored in whichever slot imageType names at this moment.
-                if (TextUtils.equals(imageType, "zheng")) {
+                // Stored in the slot the photo was picked for.
+                if (TextUtils.equals(uploadType, "zheng")) {
                     zhengUrl = baseRep.getData();
                     GlideUtils.load(this, zhengUrl, shenfen_iv);
-                } else if (TextUtils.equals(imageType, "fan")) {
+                } else if (TextUtils.equals(uploadType, "fan")) {
                     fanUrl = baseRep.getData();
                     GlideUtils.load(this, fanUrl, shenfen_fan_iv);
-                } else if (TextUtils.equals(imageType, "face")) {
+                } else if (TextUtils.equals(uploadType, "face")) {
                     faceUrl = baseRep.getData();
                     GlideUtils.load(this, faceUrl, mPortraitIv);
                 }
@@ -405,6 +406,7 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
                     List<String> list = new ArrayList<>();
                     // Kept for the uncompressed fallback in imageLoad.
                     fileImage = new File(selectList.get(0).getPath());
+                    uploadType = imageType;
                     list.add(selectList.get(0).getPath());
                     luBan(list);
                     break;

@@ -148,8 +148,7 @@ public class SocialHeadActivity extends BaseActivity implements Presenter.IView<
                 applyUp();
                 break;
             case R.id.shenfen_zhen_iv:
-                // imageType records which slot the next upload fills; it is read when the upload
-                // response arrives, not when it is sent.
+                // imageType records which slot the next picked photo is for.
                 imageType = "zheng";
                 // The chooser opens only if the camera permission is already held; otherwise the
                 // permission result is handled in onRequestPermissionsResult.
@@ -269,6 +268,8 @@ public class SocialHeadActivity extends BaseActivity implements Presenter.IView<
     private String provinceCode;
     private String cityCode;
     private String imageType;
+    // The slot of the photo picked last, which its upload result fills.
+    private String uploadType;
     private List<AmapAreaBean.DataBean> mAreaBeanList;
     @Override
     public void onFailed(String URL, int code, DataEntity result, BaseRep baseRep) {
@@ -287,15 +288,14 @@ public class SocialHeadActivity extends BaseActivity implements Presenter.IView<
             }
         }else if (URL.contains(UrlConstant.UPLOAD_BYIO)) {
             if (200 == code) {
-                // The reply goes to whichever slot imageType names now, so picking a different
-                // image before an upload finishes fills the newer slot.
-                if (TextUtils.equals(imageType,"zheng")){
+                // The reply goes to the slot the photo was picked for.
+                if (TextUtils.equals(uploadType,"zheng")){
                     zhengUrl = baseRep.getData();
                     GlideUtils.load(this,zhengUrl,shenfen_iv);
-                }else if (TextUtils.equals(imageType,"fan")){
+                }else if (TextUtils.equals(uploadType,"fan")){
                     fanUrl = baseRep.getData();
                     GlideUtils.load(this,fanUrl,shenfen_fan_iv);
-                }else if (TextUtils.equals(imageType,"head")){
+                }else if (TextUtils.equals(uploadType,"head")){
                     headUrl = baseRep.getData();
                     // The placeholder is hidden and the round view shown only once a head image
                     // URL exists.
@@ -332,6 +332,7 @@ public class SocialHeadActivity extends BaseActivity implements Presenter.IView<
                 // Only the first selection is used; the original file is kept for an uncompressed
                 // upload if compression fails.
                 fileImage = new File(result.get(0).getPath());
+                uploadType = imageType;
                 imageResult.add(result.get(0).getPath());
                 luBan(imageResult);
 

@@ -148,6 +148,10 @@ public class PublishTest {
                 new ArrayList<>(Arrays.asList("http://img/1.jpg")), "<p>正文</p>");
         IssueThreeStepActivity step = App.next(main);
         assertEquals("10法治社保金/天", App.text(step, R.id.money_day_tv));
+        // a total beyond the int range is counted as it is
+        App.type(step, R.id.num_money_et, "100000");
+        App.type(step, R.id.man_num_et, "100000");
+        assertEquals("10000000000", App.text(step, R.id.all_total_tv));
         // the award typed first, then the pinned period picked, cancelled and picked again
         App.type(step, R.id.num_money_et, "2");
         App.type(step, R.id.man_num_et, "50");

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,13 +46,16 @@ public class ApplicationsTest {
     /**
      * Taps the image, chooses the item in the bottom dialog, hands back a photo as the picker
      * does, and waits for its upload. The picker ignores a second start within 0.8 s, so a pick
-     * takes a user's second.
+     * takes a user's second. Images tapped meanwhile are tapped before the upload answers.
      */
-    static void pick(Backend backend, Activity screen, int image, String item) throws Exception {
+    static void pick(Backend backend, Activity screen, int image, String item, int... tappedMeanwhile) throws Exception {
         Thread.sleep(1000);
         App.tap(screen, image);
         App.choose(item);
         int uploads = backend.files.size();
+        for (int other : tappedMeanwhile) {
+            new Handler(Looper.getMainLooper()).post(() -> screen.findViewById(other).performClick());
+        }
         App.picked(screen, App.photo("photo" + image + ".png"));
         StandIn.waitFor(() -> backend.files.size() > uploads);
         App.settle();
@@ -101,7 +106,7 @@ public class ApplicationsTest {
         assertEquals("北京市北京市东城区", App.text(head, R.id.area_name_tv));
         App.type(head, R.id.adress_name_et, "北京路10号");
         App.type(head, R.id.contact_et, "13800000052");
-        pick(backend, head, R.id.shenfen_zhen_iv, "相册");
+        pick(backend, head, R.id.shenfen_zhen_iv, "相册", R.id.shenfen_fan_iv);
         App.tap(head, R.id.apply_up_tv);
         assertEquals("请上传加盖单位公章的免费声明", App.toast());
         pick(backend, head, R.id.shenfen_fan_iv, "拍照");
@@ -144,7 +149,7 @@ public class ApplicationsTest {
         App.type(volunteer, R.id.adress_name_et, "东城区2号");
         App.type(volunteer, R.id.edit_phone, "13800000051");
         App.type(volunteer, R.id.edit_code, "110101199001011234");
-        pick(backend, volunteer, R.id.shenfen_zhen_iv, "相册");
+        pick(backend, volunteer, R.id.shenfen_zhen_iv, "相册", R.id.shenfen_fan_iv);
         pick(backend, volunteer, R.id.shenfen_fan_iv, "相册");
         pick(backend, volunteer, R.id.portrait_iv, "拍照");
         date(volunteer, R.id.card_vilad_ll);

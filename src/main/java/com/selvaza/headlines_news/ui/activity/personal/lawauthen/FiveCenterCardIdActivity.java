@@ -66,10 +66,11 @@ public class FiveCenterCardIdActivity extends BaseActivity implements Presenter.
     private String fanUrl;
     private String faceUrl;
     /**
-     * Set just before the picker opens. It decides which of the three URLs the next upload reply
-     * fills, so a reply arriving after another slot was tapped lands in that later slot.
+     * Set just before the picker opens: the slot that the next picked photo is for.
      */
     private String imageType;
+    /** The slot of the photo picked last; its upload reply fills that URL. */
+    private String uploadType;
     /**
      * The uncompressed selection, uploaded instead when compression fails.
      */
@@ -225,16 +226,16 @@ public class FiveCenterCardIdActivity extends BaseActivity implements Presenter.
 
     @Override
     public void onSuccess(String url, int code, DataEntity data, BaseRep rep) {
-        // The reply goes to whichever slot imageType names at the time it arrives.
+        // The reply goes to the slot the photo was picked for.
         if (url.contains(UrlConstant.UPLOAD_BYIO)) {
             if (200 == code) {
-                if (TextUtils.equals(imageType, "zheng")) {
+                if (TextUtils.equals(uploadType, "zheng")) {
                     zhengUrl = rep.getData();
                     GlideUtils.load(this, zhengUrl, shenfen_iv);
-                } else if (TextUtils.equals(imageType, "fan")) {
+                } else if (TextUtils.equals(uploadType, "fan")) {
                     fanUrl = rep.getData();
                     GlideUtils.load(this, fanUrl, shenfen_fan_iv);
-                } else if (TextUtils.equals(imageType, "face")) {
+                } else if (TextUtils.equals(uploadType, "face")) {
                     faceUrl = rep.getData();
                     GlideUtils.load(this, faceUrl, mPortraitIv);
                 }
@@ -268,6 +269,7 @@ public class FiveCenterCardIdActivity extends BaseActivity implements Presenter.
             // Only the first selected item is used. Its path is kept for the uncompressed
             // fallback.
             fileImage = new File(selectList.get(0).getPath());
+            uploadType = imageType;
             photoList.add(selectList.get(0).getPath());
             luBan(photoList);
         }

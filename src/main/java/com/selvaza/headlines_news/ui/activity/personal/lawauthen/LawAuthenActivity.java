@@ -88,9 +88,11 @@ public class LawAuthenActivity extends BaseActivity implements Presenter.IView<D
      */
     private List<Channel> mFieldList;
     /**
-     * Set just before the picker opens; the next upload reply fills that slot.
+     * Set just before the picker opens: the slot that the next picked photo is for.
      */
     private String imageType;
+    /** The slot of the photo picked last; its upload reply fills that slot. */
+    private String uploadType;
     /**
      * The uncompressed selection, uploaded instead when compression fails.
      */
@@ -335,15 +337,15 @@ public class LawAuthenActivity extends BaseActivity implements Presenter.IView<D
                 field_tv.setText(TextUtils.join("、", goods));
             }
         } else if (url.contains(UrlConstant.UPLOAD_BYIO)) {
-            // The reply goes to whichever slot imageType names when it arrives.
+            // The reply goes to the slot the photo was picked for.
             if (200 == code) {
-                if (TextUtils.equals(imageType, "head")) {
+                if (TextUtils.equals(uploadType, "head")) {
                     headUrl = rep.getData();
                     GlideUtils.load(this, headUrl, head_iv);
-                } else if (TextUtils.equals(imageType, "zheng")) {
+                } else if (TextUtils.equals(uploadType, "zheng")) {
                     zhengUrl = rep.getData();
                     GlideUtils.load(this, zhengUrl, zheng_iv);
-                } else if (TextUtils.equals(imageType, "fan")) {
+                } else if (TextUtils.equals(uploadType, "fan")) {
                     fanUrl = rep.getData();
                     GlideUtils.load(this, fanUrl, fan_iv);
                 }
@@ -360,6 +362,7 @@ public class LawAuthenActivity extends BaseActivity implements Presenter.IView<D
             List<String> photoList = new ArrayList<>();
             // Only the first selected item is used; its file is kept for the uncompressed fallback.
             fileImage = new File(selectList.get(0).getPath());
+            uploadType = imageType;
             photoList.add(selectList.get(0).getPath());
             luBan(photoList);
         }
