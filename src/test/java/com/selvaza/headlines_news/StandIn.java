@@ -3,6 +3,11 @@ package com.selvaza.headlines_news;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.selvaza.headlines_news.utils.Utils;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -17,7 +22,10 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** The stand-in, started once, and back to its seed data for each caller. */
+    /**
+     * The stand-in, started once, and back to its seed data for each caller. Each test starts the
+     * app afresh, so no earlier tap counts for the app's or the photo picker's double-tap guard.
+     */
     public static synchronized Backend backend() {
         if (backend == null) {
             try {
@@ -28,6 +36,8 @@ public final class StandIn {
             System.setProperty("headlines.hosts", backend.url());
         }
         backend.reset();
+        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         return backend;
     }
 
