@@ -159,13 +159,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * No more pages: the listener is not asked again.
      */
     public void loadMoreEnd() {
-        boolean shown = isFooterShown();
-        mLoadMoreEnd = true;
-        mLoading = false;
-        mLoadMoreFailed = false;
-        if (shown) {
-            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
-        }
+        stopLoading(true);
     }
 
     /**
@@ -173,8 +167,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * after {@link #loadMoreEnd()} or a failure.
      */
     public void loadMoreComplete() {
+        stopLoading(false);
+    }
+
+    /** Ends the loading, with paging ended or not, and takes the footer row away. */
+    private void stopLoading(boolean end) {
         boolean shown = isFooterShown();
-        mLoadMoreEnd = false;
+        mLoadMoreEnd = end;
         mLoading = false;
         mLoadMoreFailed = false;
         if (shown) {
