@@ -33,7 +33,7 @@ final class MoneyApi {
             if ("recharges".equals(Store.text(order, "table"))) {
                 throw new Backend.Fail(500, "充值请使用微信支付");
             }
-            int amount = order.get("amount").getAsInt();
+            long amount = order.get("amount").getAsLong();
             spend(b, userId, amount, "支付订单" + Store.text(order, "orderNo"));
             order.addProperty("status", "PAID");
             b.store.find(Store.text(order, "table"), Store.text(order, "idField"), Store.text(order, "referId"))
@@ -213,7 +213,7 @@ final class MoneyApi {
      * A new unpaid order of the user for the amount; paying it sets the field of the row whose
      * idField is referId in the table to the value (e.g. an item's status to UP). Returns its number.
      */
-    static String createOrder(Backend b, int userId, int amount, String table, String idField, int referId, String field, JsonElement value) {
+    static String createOrder(Backend b, int userId, long amount, String table, String idField, int referId, String field, JsonElement value) {
         JsonObject order = new JsonObject();
         order.addProperty("userId", userId);
         order.addProperty("amount", amount);
@@ -236,12 +236,12 @@ final class MoneyApi {
     }
 
     /** Takes the amount from the user's balance, as a spending; refused when the balance is short. */
-    static void spend(Backend b, int userId, int amount, String describe) {
+    static void spend(Backend b, int userId, long amount, String describe) {
         int balance = balance(b, userId);
         if (balance < amount) {
             throw new Backend.Fail(500, "余额不足");
         }
-        setBalance(b, userId, balance - amount);
+        setBalance(b, userId, (int) (balance - amount));
         record(b, "spendings", userId, amount, describe);
     }
 
@@ -261,7 +261,7 @@ final class MoneyApi {
         account.addProperty("balance", balance);
     }
 
-    private static void record(Backend b, String table, int userId, int amount, String describe) {
+    private static void record(Backend b, String table, int userId, long amount, String describe) {
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
         row.addProperty("orderDescribe", describe);

@@ -51,7 +51,7 @@ final class PublishApi {
             video.addProperty("createDate", MoneyApi.now());
             video.add("auditStatus", nameDesc("WAIT_RELEASE", "待发布"));
             b.store.table("videos").add(video);
-            return MoneyApi.createOrder(b, user.get("userId").getAsInt(), c.intParam("award", 0) + c.intParam("stickAward", 0),
+            return MoneyApi.createOrder(b, user.get("userId").getAsInt(), c.longParam("award", 0) + c.intParam("stickAward", 0),
                     "videos", "videoId", id, "auditStatus", nameDesc("UP", "已上线"));
         });
     }
@@ -82,7 +82,7 @@ final class PublishApi {
         }
         info.add("status", nameDesc("WAIT_RELEASE", "待发布"));
         b.store.table("infos").add(info);
-        return MoneyApi.createOrder(b, user.get("userId").getAsInt(), c.intParam("award", 0) + c.intParam("stickAward", 0),
+        return MoneyApi.createOrder(b, user.get("userId").getAsInt(), c.longParam("award", 0) + c.intParam("stickAward", 0),
                 "infos", "informationId", id, "status", nameDesc("UP", "已上线"));
     }
 

@@ -342,7 +342,7 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
             if (!TextUtils.isEmpty(endTime) && !TextUtils.equals(endTime, "请选择结束时间")) {
                 obj.put("stickEndTime", endTime);
             }
-            obj.put("award", Integer.parseInt(readTotalTv));
+            obj.put("award", Long.parseLong(readTotalTv));
             // The video request sends tags as a number, while the news request sends it as the raw
             // string.
             obj.put("tags", Integer.parseInt(mTagId));
@@ -393,9 +393,9 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
             }
             obj.put("singleAward", Integer.parseInt(numMoneyEt));
             obj.put("awardNumber", Integer.parseInt(manNumEt));
-            obj.put("award", Integer.parseInt(readTotalTv));
+            obj.put("award", Long.parseLong(readTotalTv));
             obj.put("coverType", mCoverType);
-            obj.put("awardBlance", Integer.parseInt(readTotalTv));
+            obj.put("awardBlance", Long.parseLong(readTotalTv));
             obj.put("browseType", "BROWSE_ACTUAL");
             obj.put("tags", mTagId);
             obj.put("status", "WAIT_RELEASE");
@@ -454,9 +454,9 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
             }
             obj.put("singleAward", Integer.parseInt(numMoneyEt));
             obj.put("awardNumber", Integer.parseInt(manNumEt));
-            obj.put("award", Integer.parseInt(readTotalTv));
+            obj.put("award", Long.parseLong(readTotalTv));
             obj.put("coverType", "IMAGE_ONE");
-            obj.put("awardBlance", Integer.parseInt(readTotalTv));
+            obj.put("awardBlance", Long.parseLong(readTotalTv));
             obj.put("browseType", "BROWSE_ACTUAL");
             obj.put("status", "WAIT_RELEASE");
             if (!TextUtils.isEmpty(totalMoneyTv) && !TextUtils.equals(totalMoneyTv, "0")) {

@@ -75,7 +75,8 @@ public class PayTest {
 
     @Test
     public void aShortBalanceWeChatOrAnotherPayerLeaveTheOrderUnpaid() {
-        PayIncentivesActivity pay = payScreen("20", "100");
+        PayIncentivesActivity pay = payScreen("100000", "100000");
+        assertEquals(10000000000L, order(pay).get("amount").getAsLong());
         App.tap(pay, R.id.now_pay_bt);
         assertEquals("余额不足", App.toast());
 

@@ -148,10 +148,6 @@ public class PublishTest {
                 new ArrayList<>(Arrays.asList("http://img/1.jpg")), "<p>正文</p>");
         IssueThreeStepActivity step = App.next(main);
         assertEquals("10法治社保金/天", App.text(step, R.id.money_day_tv));
-        // a total beyond the int range is counted as it is
-        App.type(step, R.id.num_money_et, "100000");
-        App.type(step, R.id.man_num_et, "100000");
-        assertEquals("10000000000", App.text(step, R.id.all_total_tv));
         // the award typed first, then the pinned period picked, cancelled and picked again
         App.type(step, R.id.num_money_et, "2");
         App.type(step, R.id.man_num_et, "50");
@@ -163,14 +159,17 @@ public class PublishTest {
         assertEquals("100", App.text(step, R.id.all_total_tv));
         pickDate(step, R.id.time_ll, 20);
         pickDate(step, R.id.end_time_ll, 23);
+        // a total beyond the int range is counted and posted as it is
+        App.type(step, R.id.num_money_et, "100000");
+        App.type(step, R.id.man_num_et, "100000");
         pause();
         App.tap(step, R.id.go_pay_bt);
-        assertEquals("130", App.text(step, R.id.all_total_tv));
+        assertEquals("10000000030", App.text(step, R.id.all_total_tv));
 
         PayIncentivesActivity pay = App.next(step);
-        assertEquals("130.0法治社保金", App.text(pay, R.id.total_money_tv));
+        assertEquals("1.000000003E10法治社保金", App.text(pay, R.id.total_money_tv));
         JsonObject order = backend.store.find("orders", "orderNo", pay.getIntent().getStringExtra("orderNo"));
-        assertEquals(130, order.get("amount").getAsInt());
+        assertEquals(10000000030L, order.get("amount").getAsLong());
         JsonObject news = backend.store.find("infos", "informationId", order.get("referId").getAsInt());
         assertEquals("NEWS", news.get("infoType").getAsString());
         assertEquals("WAIT_RELEASE", news.getAsJsonObject("status").get("name").getAsString());
@@ -252,10 +251,10 @@ public class PublishTest {
 
         IssueThreeStepActivity step = App.next(issue);
         assertEquals("2法治社保金/小时", App.text(step, R.id.money_day_tv));
-        award(step, "1", "100");
+        award(step, "100000", "100000");
         PayIncentivesActivity pay = App.next(step);
         JsonObject order = backend.store.find("orders", "orderNo", pay.getIntent().getStringExtra("orderNo"));
-        assertEquals(100, order.get("amount").getAsInt());
+        assertEquals(10000000000L, order.get("amount").getAsLong());
         JsonObject posted = backend.store.find("videos", "videoId", order.get("referId").getAsInt());
         assertEquals("21", posted.get("tags").getAsString());
         assertEquals("WAIT_RELEASE", posted.getAsJsonObject("auditStatus").get("name").getAsString());
