@@ -35,6 +35,7 @@ import com.selvaza.headlines_news.ui.adapter.StartTestAdapter;
 import com.selvaza.headlines_news.ui.widget.MyListView;
 import com.selvaza.headlines_news.utils.DialogUtils;
 import com.selvaza.headlines_news.utils.GlideUtils;
+import com.selvaza.headlines_news.utils.ListUtils;
 import com.selvaza.headlines_news.utils.UIUtils;
 import com.selvaza.headlines_news.utils.Utils;
 
@@ -353,7 +354,7 @@ public class AgainAnswerActivity extends BaseActivity implements Presenter.IView
         }else {
             content_ad_ll.setVisibility(View.VISIBLE);
             // Only the first advert image is shown, when there is one. It is cast to String for Glide.
-            if (testliaixiBean.getAdvertDTO().getImages() != null && !testliaixiBean.getAdvertDTO().getImages().isEmpty()){
+            if (!ListUtils.isEmpty(testliaixiBean.getAdvertDTO().getImages())){
                 GlideUtils.load(this,(String) testliaixiBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);
             }
             ad_user_name.setText(testliaixiBean.getAdvertDTO().getUserName());

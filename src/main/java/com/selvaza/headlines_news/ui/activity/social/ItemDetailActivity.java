@@ -35,6 +35,7 @@ import com.selvaza.headlines_news.ui.adapter.ItemDetailAdapter;
 import com.selvaza.headlines_news.ui.widget.MyListView;
 import com.selvaza.headlines_news.utils.DialogUtils;
 import com.selvaza.headlines_news.utils.GlideUtils;
+import com.selvaza.headlines_news.utils.ListUtils;
 import com.selvaza.headlines_news.utils.UIUtils;
 import com.selvaza.headlines_news.utils.Utils;
 
@@ -397,7 +398,7 @@ public class ItemDetailActivity extends BaseActivity implements Presenter.IView<
         } else {
             content_ad_ll.setVisibility(View.VISIBLE);
             // Only the first advert image is shown, when there is one.
-            if (questionBean.getAdvertDTO().getImages() != null && !questionBean.getAdvertDTO().getImages().isEmpty()) {
+            if (!ListUtils.isEmpty(questionBean.getAdvertDTO().getImages())) {
                 GlideUtils.load(this, (String) questionBean.getAdvertDTO().getImages().get(0), content_ad_img_iv);
             }
             ad_user_name.setText(questionBean.getAdvertDTO().getUserName());

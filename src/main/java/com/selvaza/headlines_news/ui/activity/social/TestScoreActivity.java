@@ -32,6 +32,7 @@ import com.selvaza.headlines_news.ui.widget.LoadingHelper;
 import com.selvaza.headlines_news.ui.widget.MyListView;
 import com.selvaza.headlines_news.utils.DialogUtils;
 import com.selvaza.headlines_news.utils.GlideUtils;
+import com.selvaza.headlines_news.utils.ListUtils;
 import com.selvaza.headlines_news.utils.Utils;
 
 import java.util.ArrayList;
@@ -258,7 +259,7 @@ public class TestScoreActivity extends BaseActivity implements Presenter.IView<D
                     content_ad_ll.setVisibility(View.GONE);
                 } else {
                     content_ad_ll.setVisibility(View.VISIBLE);
-                    if (testScoreBean.getAdvertDTO().getImages() != null && !testScoreBean.getAdvertDTO().getImages().isEmpty()) {
+                    if (!ListUtils.isEmpty(testScoreBean.getAdvertDTO().getImages())) {
                         GlideUtils.load(this,testScoreBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);//第一个图
                     }
                     ad_user_name.setText(testScoreBean.getAdvertDTO().getUserName());//用户名字
