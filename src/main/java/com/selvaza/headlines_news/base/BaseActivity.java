@@ -21,11 +21,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * The screens of one sign-in or publishing chain, closed together by finishAll().
      */
-    public static List<Activity> mdctivities = new ArrayList<>();
+    public static List<Activity> mActivities = new ArrayList<>();
     /**
      * The main screen, closed by finishMain() on logout.
      */
-    public static List<Activity> maintivities = new ArrayList<>();
+    public static List<Activity> mainActivities = new ArrayList<>();
 
     protected Dialog mPermissionsDialog;
     private Unbinder mUnbinder;
@@ -59,17 +59,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void finishAll() {
-        for (Activity activity : mdctivities) {
+        for (Activity activity : mActivities) {
             activity.finish();
         }
-        mdctivities.clear();
+        mActivities.clear();
     }
 
     public void finishMain() {
-        for (Activity activity : maintivities) {
+        for (Activity activity : mainActivities) {
             activity.finish();
         }
-        maintivities.clear();
+        mainActivities.clear();
     }
 
     public void registerEventBus(Object subscriber) {

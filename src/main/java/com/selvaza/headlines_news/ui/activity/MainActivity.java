@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements Presenter.IView<DataEn
 
     @Override
     public void initView() {
-        maintivities.add(this);
+        mainActivities.add(this);
         // The presenter reports back through onSuccess/onFailed and the loading methods of this
         // view.
         newsListPresenter = new NewsListPresenter();

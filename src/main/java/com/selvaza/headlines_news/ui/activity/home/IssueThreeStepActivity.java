@@ -130,9 +130,9 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
 
     @Override
     public void initView() {
-        // The screen is added to mdctivities, and every successful publish path ends with
+        // The screen is added to mActivities, and every successful publish path ends with
         // finishAll().
-        mdctivities.add(this);
+        mActivities.add(this);
         mIssueTitleTv.setText("发布");
         newsListPresenter = new NewsListPresenter();
         newsListPresenter.attachView(this);

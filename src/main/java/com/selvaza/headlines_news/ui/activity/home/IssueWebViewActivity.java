@@ -76,7 +76,7 @@ public class IssueWebViewActivity extends BaseActivity implements WebContentList
     @Override
     public void initView() {
         // Step 3 ends with finishAll(), which closes this screen too.
-        mdctivities.add(this);
+        mActivities.add(this);
         issue_title_tv.setText("编辑正文");
     }
 

@@ -124,7 +124,7 @@ public class LawCaseIssueActivity extends BaseActivity implements ImagePickAdapt
 
     @Override
     public void initView() {
-        mdctivities.add(this);
+        mActivities.add(this);
         // "资讯" enables the cover radio group and the type picker. Any other value, including null,
         // takes the plain path.
         mType = getIntent().getStringExtra("type_name");

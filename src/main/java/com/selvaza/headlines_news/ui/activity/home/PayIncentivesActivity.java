@@ -85,7 +85,7 @@ public class PayIncentivesActivity extends BaseActivity implements Presenter.IVi
 
   @Override
   public void initView() {
-    mdctivities.add(this);
+    mActivities.add(this);
     mTitle = getIntent().getStringExtra("title");
     if (TextUtils.isEmpty(mTitle)||TextUtils.equals(mTitle,"test")){
       issue_title_tv.setText("支付奖励金");

@@ -131,7 +131,7 @@ public class TestAdActivity extends BaseActivity implements Presenter.IView<Data
 
     @Override
     public void initView() {
-        mdctivities.add(this);
+        mActivities.add(this);
         issue_title_tv.setText("发布试题");
         lawSocialPresenter = new LawSocialPresenter();
         lawSocialPresenter.attachView(this);

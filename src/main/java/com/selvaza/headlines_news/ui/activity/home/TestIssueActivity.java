@@ -99,7 +99,7 @@ public class TestIssueActivity extends BaseActivity implements Presenter.IView<D
     @Override
     public void initView() {
         // TestAdActivity and the payment screen end with finishAll(), which closes this form too.
-        mdctivities.add(this);
+        mActivities.add(this);
         issue_title_tv.setText("发布试题");
         lawSocialPresenter = new LawSocialPresenter();
         lawSocialPresenter.attachView(this);

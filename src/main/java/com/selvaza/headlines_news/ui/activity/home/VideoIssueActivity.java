@@ -107,7 +107,7 @@ public class VideoIssueActivity extends BaseActivity implements Presenter.IView<
 
     @Override
     public void initView() {
-        mdctivities.add(this);
+        mActivities.add(this);
         mIssueTitleTv.setText("发布视频");
         right_txt_tv.setText("下一步");
         right_txt_tv.setTextColor(getResources().getColor(R.color.color_333333));

@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements Presenter.IView<DataE
     @Override
     public void initView() {
         // closed with the rest of the sign-in chain once WeChat sign-in succeeds
-        mdctivities.add(this);
+        mActivities.add(this);
         presenteer = new LoginPresenteer();
         presenteer.attachView(this);
         showMode(MODE_PASSWORD);
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity implements Presenter.IView<DataE
     protected void onDestroy() {
         super.onDestroy();
         LoadingHelper.getInstance(this).destroy();
-        mdctivities.remove(this);
+        mActivities.remove(this);
     }
 
     @Override

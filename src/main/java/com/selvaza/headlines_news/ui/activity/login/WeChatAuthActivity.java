@@ -73,7 +73,7 @@ public class WeChatAuthActivity extends BaseActivity implements Presenter.IView<
 
     @Override
     public void initView() {
-        mdctivities.add(this);
+        mActivities.add(this);
         loginPresenteer = new LoginPresenteer();
         loginPresenteer.attachView(this);
         back_iv.setBackgroundResource(R.mipmap.icon_we_cancel);

@@ -107,8 +107,8 @@ public class AuthenLawActivity extends BaseActivity implements Presenter.IView<D
     @Override
     public void initView() {
         // The success dialog calls finishAll() instead of finish(), so this screen is added to
-        // mdctivities.
-        mdctivities.add(this);
+        // mActivities.
+        mActivities.add(this);
         issue_title_tv.setText("律师认证");
         minePresenter = new MinePresenter();
         minePresenter.attachView(this);

@@ -117,7 +117,7 @@ public class LawAuthenActivity extends BaseActivity implements Presenter.IView<D
     @Override
     public void initView() {
         // Step 2 closes the whole flow with finishAll(), this screen included.
-        mdctivities.add(this);
+        mActivities.add(this);
         issue_title_tv.setText("律师认证");
         minePresenter = new MinePresenter();
         minePresenter.attachView(this);
