@@ -47,10 +47,7 @@ public class Constant {
     public static final String HEAD_IMG = "head_img";
     public static final String TYPE_NAME = "type_name";
     public static final String CREATE_BY = "create_by";
-    /**
-     * Name reads CREDUIT but the string is "credit_value"; any other code matches on the string.
-     */
-    public static final String CREDUIT_VALUE = "credit_value";
+    public static final String CREDIT_VALUE = "credit_value";
     public static final String POSITION = "position";
     public static final String CITY_LOCATION = "city_location";
     public static final String STARTTIME = "start_time";
