@@ -44,8 +44,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
 
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
-        return dialog;
+        return new BottomSheetDialog(getContext(), R.style.TransparentBottomSheetStyle);
     }
 
     /**
