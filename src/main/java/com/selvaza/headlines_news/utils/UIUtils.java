@@ -400,8 +400,8 @@ public class UIUtils {
         }
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // 找到可见的第一个view
-        int postion = manager.findFirstVisibleItemPosition();
-        View firstView = manager.findViewByPosition(postion);
+        int position = manager.findFirstVisibleItemPosition();
+        View firstView = manager.findViewByPosition(position);
         // 列表为空时没有可见的view
         if (firstView == null) {
             return 0;
@@ -410,11 +410,9 @@ public class UIUtils {
         int itemHeight = firstView.getHeight();
         // 根据该view定位得出滑动距离
         int bottom = firstView.getTop();
-        int position = 0;
         // This is an estimate that assumes every item above has the first visible item's height.
         // Position 3, height 200 and top -50 give 600 + 50 = 650.
-        position = (itemHeight * postion) - bottom;
-        return position;
+        return (itemHeight * position) - bottom;
     }
 
     public static void startBrowser(Context context, String url) {
