@@ -24,7 +24,7 @@ public class ObjectParser<T> extends BaseParser {
         try {
             // string() reads the whole body once and closes it. mData is kept for BaseCallback.
             mData = response.body().string();
-            t = mGson.fromJson(mData, (Type) mType);
+            t = mGson.fromJson(mData, mType);
         } catch (Exception e) {
             // Read or JSON errors are swallowed, and the method returns null.
             e.printStackTrace();
