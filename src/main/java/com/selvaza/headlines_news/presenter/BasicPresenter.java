@@ -27,18 +27,18 @@ public class BasicPresenter<V extends Presenter.IView<DataEntity>> implements Pr
         return mView;
     }
 
-    public void success(String statusMsg, int statusCode, DataEntity data, BaseRep rep) {
+    public void success(String requestUrl, int statusCode, DataEntity data, BaseRep rep) {
         if (mView != null) {
-            mView.onSuccess(statusMsg, statusCode, data, rep);
+            mView.onSuccess(requestUrl, statusCode, data, rep);
         }
     }
 
     /**
      * 请求数据失败
      */
-    public void failed(String statusMsg, int statusCode, DataEntity data, BaseRep rep) {
+    public void failed(String requestUrl, int statusCode, DataEntity data, BaseRep rep) {
         if (mView != null) {
-            mView.onFailed(statusMsg, statusCode, data, rep);
+            mView.onFailed(requestUrl, statusCode, data, rep);
         }
     }
 

@@ -29,16 +29,16 @@ public class LawSocialPresenter extends BasicPresenter {
         RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -59,16 +59,16 @@ public class LawSocialPresenter extends BasicPresenter {
         RequestHelper.requestPut(url, param, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -88,16 +88,16 @@ public class LawSocialPresenter extends BasicPresenter {
         RequestHelper.requestDelete(url, param, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -118,16 +118,16 @@ public class LawSocialPresenter extends BasicPresenter {
         RequestHelper.requestPostJson(url, param, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -148,16 +148,16 @@ public class LawSocialPresenter extends BasicPresenter {
         RequestHelper.requestPostFile(url, param,file, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override

@@ -28,16 +28,16 @@ public class LoginPresenteer extends BasicPresenter {
         RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -58,16 +58,16 @@ public class LoginPresenteer extends BasicPresenter {
         RequestHelper.requestPostJson(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -87,16 +87,16 @@ public class LoginPresenteer extends BasicPresenter {
         RequestHelper.requestPutJson(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override

@@ -31,16 +31,16 @@ public class MinePresenter extends BasicPresenter {
         RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -60,16 +60,16 @@ public class MinePresenter extends BasicPresenter {
         RequestHelper.requestPutJson(url, params, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -89,16 +89,16 @@ public class MinePresenter extends BasicPresenter {
         RequestHelper.requestDelete(url, param, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -117,16 +117,16 @@ public class MinePresenter extends BasicPresenter {
         RequestHelper.requestPostJson(url, params, new ObjectCallback<DataEntity<SocialListBean>>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity<SocialListBean> dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -147,16 +147,16 @@ public class MinePresenter extends BasicPresenter {
         RequestHelper.requestPostFile(url, param,file, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -177,16 +177,16 @@ public class MinePresenter extends BasicPresenter {
         RequestHelper.requestDelete(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override

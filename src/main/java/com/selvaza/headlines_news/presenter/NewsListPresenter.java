@@ -13,7 +13,7 @@ import okhttp3.Call;
 /**
  * All requests report to the same view through success and failed. A view that starts several of
  * them, for example getInformationType and then getInformationList, can tell the results apart
- * only by statusMsg, statusCode, data and rep. Each call shows loading before sending and hides it
+ * only by requestUrl, statusCode, data and rep. Each call shows loading before sending and hides it
  * in onFinish, with no count of calls in flight.
  */
 public class NewsListPresenter extends BasicPresenter {
@@ -26,18 +26,18 @@ public class NewsListPresenter extends BasicPresenter {
         RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
 
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
 
-                success(statusMsg,statusCode,dataDataEntity,rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
 
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -58,18 +58,18 @@ public class NewsListPresenter extends BasicPresenter {
         RequestHelper.requestGet(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
 
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
 
-                success(statusMsg,statusCode,dataDataEntity,rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
 
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -88,16 +88,16 @@ public class NewsListPresenter extends BasicPresenter {
         RequestHelper.requestPostJson(url, params, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -118,16 +118,16 @@ public class NewsListPresenter extends BasicPresenter {
         RequestHelper.requestDelete(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -147,16 +147,16 @@ public class NewsListPresenter extends BasicPresenter {
         RequestHelper.requestDeleteJson(url, params, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg, statusCode, dataDataEntity, rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -176,16 +176,16 @@ public class NewsListPresenter extends BasicPresenter {
         RequestHelper.requestPostFile(url, param,file, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override
@@ -206,16 +206,16 @@ public class NewsListPresenter extends BasicPresenter {
         RequestHelper.requestPut(url, param, new ObjectCallback<DataEntity>() {
 
             @Override
-            public void onSuccess(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
-                super.onSuccess(call, statusMsg, statusCode, dataDataEntity, rep);
-                success(statusMsg,statusCode,dataDataEntity,rep);
+            public void onSuccess(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, BaseRep rep) {
+                super.onSuccess(call, requestUrl, statusCode, dataDataEntity, rep);
+                success(requestUrl,statusCode,dataDataEntity,rep);
             }
 
             @Override
-            public void onFailed(Call call, String statusMsg, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
+            public void onFailed(Call call, String requestUrl, int statusCode, DataEntity dataDataEntity, Exception e, BaseRep rep) {
 
-                super.onFailed(call, statusMsg, statusCode, dataDataEntity, e, rep);
-                failed(statusMsg, statusCode, dataDataEntity, rep);
+                super.onFailed(call, requestUrl, statusCode, dataDataEntity, e, rep);
+                failed(requestUrl, statusCode, dataDataEntity, rep);
             }
 
             @Override

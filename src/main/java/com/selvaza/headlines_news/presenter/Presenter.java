@@ -24,9 +24,9 @@ public interface Presenter {
          * T is fixed to DataEntity by BasicPresenter. The presenters shown call this only when
          * both data and rep are non-null.
          */
-        void onFailed(String statusMsg, int statusCode, T data, BaseRep rep);
+        void onFailed(String requestUrl, int statusCode, T data, BaseRep rep);
 
-        void onSuccess(String statusMsg, int statusCode, T data, BaseRep rep);
+        void onSuccess(String requestUrl, int statusCode, T data, BaseRep rep);
     }
 
 }
