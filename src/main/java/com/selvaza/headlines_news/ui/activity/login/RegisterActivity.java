@@ -197,19 +197,19 @@ public class RegisterActivity extends BaseActivity implements Presenter.IView<Da
     }
 
     @Override
-    public void onFailed(String type, int code, DataEntity data, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String type, int code, DataEntity data, BaseRep baseRep) {
-        if (type.contains(UrlConstant.SMSCODE)) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
+        if (url.contains(UrlConstant.SMSCODE)) {
             if (TextUtils.isEmpty(this.type)){
                 new CountDownTimerUtils(get_code_tv, 60000, 1000,this).start();
             }else{
                 register();
             }
-        }else if (type.contains(UrlConstant.REGINSTER)){
+        }else if (url.contains(UrlConstant.REGINSTER)){
             if (HttpURLConnection.HTTP_OK==code){
                 UIUtils.showToast(baseRep.getData());
                 finish();
