@@ -46,7 +46,7 @@ public class ChangePwdActivity extends BaseActivity implements Presenter.IView<D
     @BindView(R.id.eye_close_iv)
     ImageView eye_close_iv;
 
-    public static void startFindPwd(Context context) {
+    public static void startChangePwd(Context context) {
         context.startActivity(new Intent(context, ChangePwdActivity.class));
     }
 

@@ -44,7 +44,7 @@ public class GaiBlindActivity extends BaseActivity implements Presenter.IView<Da
     @BindView(R.id.get_code_tv)
     TextView get_code_tv;
 
-    public static void startFindPwd(Context context) {
+    public static void startGaiBlind(Context context) {
         context.startActivity(new Intent(context, GaiBlindActivity.class));
     }
 

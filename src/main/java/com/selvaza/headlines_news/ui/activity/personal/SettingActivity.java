@@ -75,10 +75,10 @@ public class SettingActivity extends BaseActivity implements OnPayListener, Pres
                 finish();
                 break;
             case R.id.change_blind_ll:
-                GaiBlindActivity.startFindPwd(this);
+                GaiBlindActivity.startGaiBlind(this);
                 break;
             case R.id.change_pwd_ll:
-                ChangePwdActivity.startFindPwd(this);
+                ChangePwdActivity.startChangePwd(this);
                 break;
             case R.id.tousu_ll:
                 ComplaintActivity.startComplain(this);
