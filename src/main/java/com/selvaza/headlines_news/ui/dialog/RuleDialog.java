@@ -13,9 +13,9 @@ public class RuleDialog extends BaseNiceDialog {
 
         // An empty Bundle is attached so getArguments() returns a non-null value.
         Bundle bundle = new Bundle();
-        RuleDialog recommendDetailFragment = new RuleDialog();
-        recommendDetailFragment.setArguments(bundle);
-        return recommendDetailFragment;
+        RuleDialog ruleDialog = new RuleDialog();
+        ruleDialog.setArguments(bundle);
+        return ruleDialog;
     }
 
     @Override
