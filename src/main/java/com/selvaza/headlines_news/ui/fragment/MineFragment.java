@@ -351,21 +351,21 @@ public class MineFragment extends BaseFragment implements Presenter.IView<DataEn
         } else if (s.contains(UrlConstant.LAWCENTER_STATUS)) {
             if (200 == i) {
                 //按普法中心状态跳转或提示
-                String userinfo = baseRep.getData();
+                String status = baseRep.getData();
                 // Only these exact status strings are matched. A null or unknown status falls
                 // through to the same screen as PASS_PAY. CONTACT, WAIT_AUDIT and WAIT_COLLECTION
                 // show the same under-review toast.
-                if (TextUtils.equals(userinfo, "NO"))
+                if (TextUtils.equals(status, "NO"))
                     JoinCenterActivity.startSocialHead(mActivity);
-                else if (TextUtils.equals(userinfo, "CONTACT"))
+                else if (TextUtils.equals(status, "CONTACT"))
                     UIUtils.showToast("审核中，暂时不能操作");
-                else if (TextUtils.equals(userinfo, "ALREADY_CONTACT"))
+                else if (TextUtils.equals(status, "ALREADY_CONTACT"))
                     FiveCenterCardIdActivity.startFiveCenter(mActivity);
-                else if (TextUtils.equals(userinfo, "WAIT_AUDIT"))
+                else if (TextUtils.equals(status, "WAIT_AUDIT"))
                     UIUtils.showToast("审核中，暂时不能操作");
-                else if (TextUtils.equals(userinfo, "PASS_PAY"))
+                else if (TextUtils.equals(status, "PASS_PAY"))
                     FiveCenterWbActivity.startWbCenter(mActivity);
-                else if (TextUtils.equals(userinfo, "WAIT_COLLECTION"))
+                else if (TextUtils.equals(status, "WAIT_COLLECTION"))
                     UIUtils.showToast("审核中，暂时不能操作");
                  else {
                     FiveCenterWbActivity.startWbCenter(mActivity);
