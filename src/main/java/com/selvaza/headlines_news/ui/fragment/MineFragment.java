@@ -326,17 +326,17 @@ public class MineFragment extends BaseFragment implements Presenter.IView<DataEn
     }
 
     @Override
-    public void onFailed(String s, int i, DataEntity dataEntity, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String s, int i, DataEntity dataEntity, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
         // The branches match with contains(), so the first constant found in the string wins. If
         // one constant is a substring of another, the order of these branches decides which
         // handler runs.
-        if (s.contains(UrlConstant.LAWYER)) {
-            if (200 == i) {
+        if (url.contains(UrlConstant.LAWYER)) {
+            if (200 == code) {
                 String json = baseRep.getData();
                 LawAuthenBean bean = new Gson().fromJson(json, LawAuthenBean.class);
                 // A lawyerId of 0 means there is no certification record yet, so the application
@@ -348,8 +348,8 @@ public class MineFragment extends BaseFragment implements Presenter.IView<DataEn
                     LawDetailWebActivity.startLawDetail(mActivity,json);
                 }
             }
-        } else if (s.contains(UrlConstant.LAWCENTER_STATUS)) {
-            if (200 == i) {
+        } else if (url.contains(UrlConstant.LAWCENTER_STATUS)) {
+            if (200 == code) {
                 //按普法中心状态跳转或提示
                 String status = baseRep.getData();
                 // Only these exact status strings are matched. A null or unknown status falls
@@ -371,8 +371,8 @@ public class MineFragment extends BaseFragment implements Presenter.IView<DataEn
                     FiveCenterWbActivity.startWbCenter(mActivity);
                 }
             }
-        } else if (s.contains(UrlConstant.USER_HEADLINE)) {
-            if (200 == i) {
+        } else if (url.contains(UrlConstant.USER_HEADLINE)) {
+            if (200 == code) {
                 String data = baseRep.getData();
                 // Only the exact string "false" opens the headline page. Any other body, including
                 // null, does nothing.
@@ -380,7 +380,7 @@ public class MineFragment extends BaseFragment implements Presenter.IView<DataEn
                     SocialHeadActivity.startSocialHead(mActivity);
                 }
             }
-        } else if (s.contains(UrlConstant.PLATFORM)) {
+        } else if (url.contains(UrlConstant.PLATFORM)) {
             Gson gson = new Gson();
             // This branch does not check the status code. A null body or an empty JSON array "[]"
             // leaves phone unchanged, so the contact entry stays inactive.
@@ -389,10 +389,10 @@ public class MineFragment extends BaseFragment implements Presenter.IView<DataEn
             }
             RechaBean bean = gson.fromJson(baseRep.getData(), RechaBean.class);
             phone = bean.getServiceTel();
-        } else if (s.contains(UrlConstant.GETINFOBYUSERID)) {
+        } else if (url.contains(UrlConstant.GETINFOBYUSERID)) {
             // The body may hold the literal text "null" as well as being null. Both are skipped so
             // the stored user info is not overwritten by an empty payload.
-            if (200 == i  && baseRep.getData() != null && !TextUtils.equals(baseRep.getData(),"null")) {
+            if (200 == code  && baseRep.getData() != null && !TextUtils.equals(baseRep.getData(),"null")) {
                 Utils.getUserInfo(baseRep);
             }
         }
