@@ -169,9 +169,9 @@ public class QuestionBankActivity extends BaseActivity implements Presenter.IVie
     }
 
     /**
-     * The numeric id has no case below, so clicks on it do nothing.
+     * search_et has no case below, so clicks on it do nothing.
      */
-    @OnClick({R.id.search_back_iv, R.id.cancel_search_tv, 2131231537})
+    @OnClick({R.id.search_back_iv, R.id.cancel_search_tv, R.id.search_et})
     public void onClick(View view) {
         switch (view.getId()) {
 
