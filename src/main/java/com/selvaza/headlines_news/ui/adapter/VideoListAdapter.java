@@ -99,7 +99,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListBean.ListBean, B
         videoPlayer.tinyBackImageView.setVisibility(View.GONE);
         GlideUtils.load(mContext, news.getCoverImg(), videoPlayer.thumbImageView, R.color.color_d8d8d8);
         videoPlayer.titleTextView.setText("");
-        ((MyJZVideoPlayerStandard)videoPlayer).setVideoStateListener(new VideoStateListenerAdapter() {
+        videoPlayer.setVideoStateListener(new VideoStateListenerAdapter() {
             // Belongs to this listener, and a new listener is installed on every bind, so a
             // rebound row starts with it false.
             boolean isVideoParsing = false;

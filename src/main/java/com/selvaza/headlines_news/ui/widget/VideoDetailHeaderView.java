@@ -130,7 +130,7 @@ public class VideoDetailHeaderView extends FrameLayout {
             // as it was.
             if (newDetail.getAdvertDTO().getImages().size() != 0) {
                 content_ad_ll.setVisibility(View.VISIBLE);
-                GlideUtils.load(mContext, (String) newDetail.getAdvertDTO().getImages().get(0), content_ad_img_iv);
+                GlideUtils.load(mContext, newDetail.getAdvertDTO().getImages().get(0), content_ad_img_iv);
                 ad_user_name.setText(newDetail.getAdvertDTO().getUserName());
                 ad_time_tv.setText(newDetail.getAdvertDTO().getTime());
                 content_ad_ll.setOnClickListener(new OnClickListener() {

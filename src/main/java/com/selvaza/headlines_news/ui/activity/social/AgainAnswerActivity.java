@@ -353,9 +353,9 @@ public class AgainAnswerActivity extends BaseActivity implements Presenter.IView
             content_ad_ll.setVisibility(View.GONE);
         }else {
             content_ad_ll.setVisibility(View.VISIBLE);
-            // Only the first advert image is shown, when there is one. It is cast to String for Glide.
+            // Only the first advert image is shown, when there is one.
             if (!ListUtils.isEmpty(testliaixiBean.getAdvertDTO().getImages())){
-                GlideUtils.load(this,(String) testliaixiBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);
+                GlideUtils.load(this,testliaixiBean.getAdvertDTO().getImages().get(0),content_ad_img_iv);
             }
             ad_user_name.setText(testliaixiBean.getAdvertDTO().getUserName());
             ad_time_tv.setText(testliaixiBean.getAdvertDTO().getTime());

@@ -399,7 +399,7 @@ public class ItemDetailActivity extends BaseActivity implements Presenter.IView<
             content_ad_ll.setVisibility(View.VISIBLE);
             // Only the first advert image is shown, when there is one.
             if (!ListUtils.isEmpty(questionBean.getAdvertDTO().getImages())) {
-                GlideUtils.load(this, (String) questionBean.getAdvertDTO().getImages().get(0), content_ad_img_iv);
+                GlideUtils.load(this, questionBean.getAdvertDTO().getImages().get(0), content_ad_img_iv);
             }
             ad_user_name.setText(questionBean.getAdvertDTO().getUserName());
             ad_time_tv.setText(questionBean.getAdvertDTO().getTime());
