@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.model.entity.News;
+import com.selvaza.headlines_news.ui.adapter.NewsListAdapter;
 import com.selvaza.headlines_news.utils.GlideUtils;
 
 public class CenterPicNewsItemProvider extends BaseNewsItemProvider {
@@ -29,7 +30,7 @@ public class CenterPicNewsItemProvider extends BaseNewsItemProvider {
     public int viewType() {
         // Must differ from the other providers' types (100, 300, 400) so each row gets its own
         // layout.
-        return 200;
+        return NewsListAdapter.CENTER_SINGLE_PIC_NEWS;
     }
 
     @Override

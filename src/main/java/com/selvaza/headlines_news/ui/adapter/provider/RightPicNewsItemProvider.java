@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.model.entity.News;
+import com.selvaza.headlines_news.ui.adapter.NewsListAdapter;
 import com.selvaza.headlines_news.utils.GlideUtils;
 
 public class RightPicNewsItemProvider extends BaseNewsItemProvider {
@@ -20,7 +21,7 @@ public class RightPicNewsItemProvider extends BaseNewsItemProvider {
     @Override
     public int viewType() {
         // Unique type among the providers (100, 200, 400).
-        return 300;
+        return NewsListAdapter.RIGHT_PIC_NEWS;
     }
 
     @Override

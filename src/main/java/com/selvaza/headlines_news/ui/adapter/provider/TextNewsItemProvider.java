@@ -3,6 +3,7 @@ package com.selvaza.headlines_news.ui.adapter.provider;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.model.entity.News;
+import com.selvaza.headlines_news.ui.adapter.NewsListAdapter;
 
 public class TextNewsItemProvider extends BaseNewsItemProvider {
     public TextNewsItemProvider(String channelCode) {
@@ -10,7 +11,7 @@ public class TextNewsItemProvider extends BaseNewsItemProvider {
     }
     @Override
     public int viewType() {
-        return 100;
+        return NewsListAdapter.TEXT_NEWS;
     }
 
     @Override

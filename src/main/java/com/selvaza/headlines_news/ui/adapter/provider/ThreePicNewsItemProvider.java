@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.model.entity.News;
+import com.selvaza.headlines_news.ui.adapter.NewsListAdapter;
 import com.selvaza.headlines_news.utils.GlideUtils;
 
 public class ThreePicNewsItemProvider extends BaseNewsItemProvider {
@@ -22,7 +23,7 @@ public class ThreePicNewsItemProvider extends BaseNewsItemProvider {
     @Override
     public int viewType() {
         // Unique type among the providers (100, 200, 300).
-        return 400;
+        return NewsListAdapter.THREE_PICS_NEWS;
     }
 
     @Override
