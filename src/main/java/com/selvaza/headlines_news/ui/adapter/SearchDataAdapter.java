@@ -19,7 +19,7 @@ import java.util.List;
  * Binds search results. Advert rows show only the advert block, and all other rows show only the
  * article block.
  */
-public class SearchDataAdapter extends BaseQuickAdapter<News, com.chad.library.adapter.base.BaseViewHolder> {
+public class SearchDataAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
 
 
     public SearchDataAdapter(int layoutResId, @Nullable List<News> data) {
@@ -30,7 +30,7 @@ public class SearchDataAdapter extends BaseQuickAdapter<News, com.chad.library.a
      * A null source type falls through to the article layout.
      */
     @Override
-    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, News news) {
+    protected void convert(BaseViewHolder helper, News news) {
         ImageView iv = helper.getView(R.id.search_data_iv);
         LinearLayout llA = helper.getView(R.id.data_search_ll);
         LinearLayout contentAdLl = helper.getView(R.id.content_ad_ll);

@@ -21,7 +21,7 @@ import java.util.List;
  * Binds the social paper list. The whole row is tappable, and the screen it opens depends on the
  * paper's status.
  */
-public class SocialListAdapter extends BaseQuickAdapter<SocialListBean.ListBean, com.chad.library.adapter.base.BaseViewHolder> {
+public class SocialListAdapter extends BaseQuickAdapter<SocialListBean.ListBean, BaseViewHolder> {
 
 
     public SocialListAdapter(@Nullable List<SocialListBean.ListBean> data) {
@@ -29,7 +29,7 @@ public class SocialListAdapter extends BaseQuickAdapter<SocialListBean.ListBean,
     }
 
     @Override
-    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, SocialListBean.ListBean news) {
+    protected void convert(BaseViewHolder helper, SocialListBean.ListBean news) {
         RelativeLayout social_rl = helper.getView(R.id.social_rl);
         helper.setText(R.id.social_type_tv, news.getPaperAttribute());
         helper.setText(R.id.kaoshi_title_tv, news.getPaperName());
