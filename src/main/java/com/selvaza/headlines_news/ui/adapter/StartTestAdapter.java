@@ -164,12 +164,12 @@ public class StartTestAdapter extends BaseAdapter {
      * refresh the view. The adapter keeps its own list, but the option objects are shared, so
      * marking an option on tap also changes the caller's beans.
      */
-    public void addAllDetail(List<TestliaixiBean.OptionListBean> beansest, String tag, boolean answer, String s) {
+    public void addAllDetail(List<TestliaixiBean.OptionListBean> optionListBeans, String tag, boolean answerFlag, String resultSubmit) {
         listBeans.clear();
         this.mTag = tag;
-        this.answerFlag = answer;
-        this.resultSubmit = s;
-        listBeans.addAll(beansest);
+        this.answerFlag = answerFlag;
+        this.resultSubmit = resultSubmit;
+        listBeans.addAll(optionListBeans);
     }
 
     class ViewHolder {

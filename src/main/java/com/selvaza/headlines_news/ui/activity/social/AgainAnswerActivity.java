@@ -194,13 +194,13 @@ public class AgainAnswerActivity extends BaseActivity implements Presenter.IView
         // before it.
         lawSocialPresenter.PostQuestion(UrlConstant.PAPER_COMMIT,object.toString());
     }
-    private void nextTo(int to_serror){
+    private void nextTo(int targetSerial){
         JSONObject object = new JSONObject();
         try {
             object.put("examPaperId",testliaixiBean.getExamPaperId());
             object.put("questionBankId",testliaixiBean.getQuestionBankId());
             object.put("currentSerial",testliaixiBean.getSerial());
-            object.put("nextSerial",to_serror);
+            object.put("nextSerial",targetSerial);
             object.put("choose",answer);
         } catch (JSONException e) {
             e.printStackTrace();

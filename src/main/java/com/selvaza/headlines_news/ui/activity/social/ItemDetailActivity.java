@@ -237,16 +237,16 @@ public class ItemDetailActivity extends BaseActivity implements Presenter.IView<
     }
 
     /**
-     * before is the serial to load, either the previous or the next one. The current choice goes
+     * targetSerial is the serial to load, either the previous or the next one. The current choice goes
      * along with it, and the reply replaces testliaixiBean.
      */
-    private void nextTo(int before) {
+    private void nextTo(int targetSerial) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("examPaperId", testliaixiBean.getExamPaperId());
             obj.put("questionBankId", testliaixiBean.getQuestionBankId());
             obj.put("currentSerial", testliaixiBean.getSerial());
-            obj.put("nextSerial", before);
+            obj.put("nextSerial", targetSerial);
             obj.put("choose", answer);
         } catch (JSONException e) {
             e.printStackTrace();
