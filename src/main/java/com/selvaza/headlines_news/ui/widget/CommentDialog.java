@@ -55,17 +55,17 @@ public class CommentDialog extends DialogFragment implements Presenter.IView<Dat
      * @param type               类型
      * @param ownId              作为 referType 提交
      * @param parentId           根评论id
-     * @param NewsDetailListener 评论成功后回调
+     * @param listener           评论成功后回调
      */
     public void setDataComment(int foreignKeyId, String type, String ownId, int parentId,
-                                NewsDetailListener NewsDetailListener) {
+                                NewsDetailListener listener) {
         // These values only take effect for the next send. referId and referType are read from
         // them at send time.
         this.foreignKeyId = foreignKeyId;
         this.type = type;
         this.ownId = ownId;
         this.mParentCommentsId = parentId;
-        this.mListener = NewsDetailListener;
+        this.mListener = listener;
     }
 
     EditText bottom_input_dialog_et;

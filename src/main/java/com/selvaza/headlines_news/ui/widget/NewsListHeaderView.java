@@ -84,7 +84,7 @@ public class NewsListHeaderView extends FrameLayout {
      */
     public void setDetail(final List<WheelImagBean> wheelImagBeanList, List<SuggestionBean> suggestionList, final OnCenterFiveListener mListener) {
         if (wheelImagBeanList != null) {
-            List<String> imageUrls = getString(wheelImagBeanList);
+            List<String> imageUrls = getImageUrls(wheelImagBeanList);
             good_banner.setImages(imageUrls);
             // 3000 ms between slides, the same as in initBanner.
             good_banner.setDelayTime(3000);    //轮播间隔
@@ -171,7 +171,7 @@ public class NewsListHeaderView extends FrameLayout {
                     //无数据
                     return;
                 }
-                // The position indexes wheelImagBeanList directly. This holds because getString
+                // The position indexes wheelImagBeanList directly. This holds because getImageUrls
                 // built the image list from it in the same order.
                 WheelImagBean wheelImagBean = wheelImagBeanList.get(position);
                 // A non-null link other than the text "null" opens the browser. Otherwise a
@@ -194,7 +194,7 @@ public class NewsListHeaderView extends FrameLayout {
     /**
      * One image path per bean, in list order, so banner positions map back to list indices.
      */
-    private List<String> getString(List<WheelImagBean> wheelImagBeanList) {
+    private List<String> getImageUrls(List<WheelImagBean> wheelImagBeanList) {
         List<String> imageUrls = new ArrayList<>();
         for (WheelImagBean bean : wheelImagBeanList) {
             imageUrls.add(bean.getImagePath());
@@ -206,7 +206,7 @@ public class NewsListHeaderView extends FrameLayout {
         good_banner.setBannerStyle(1);
         good_banner.setIndicatorGravity(6);
         good_banner.setDelayTime(3000);
-        // Each path is cast to String, so setImages must get strings only, which getString
+        // Each path is cast to String, so setImages must get strings only, which getImageUrls
         // ensures.
         good_banner.setImageLoader(new ImageLoader() {
             @Override
