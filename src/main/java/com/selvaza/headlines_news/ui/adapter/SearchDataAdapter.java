@@ -32,12 +32,12 @@ public class SearchDataAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, News news) {
         ImageView iv = helper.getView(R.id.search_data_iv);
-        LinearLayout llA = helper.getView(R.id.data_search_ll);
+        LinearLayout dataSearchLl = helper.getView(R.id.data_search_ll);
         LinearLayout contentAdLl = helper.getView(R.id.content_ad_ll);
         if (news.getSourceType() != null) {
             if (TextUtils.equals("ADVERT", news.getSourceType().getName())) {
                 contentAdLl.setVisibility(View.VISIBLE);
-                llA.setVisibility(View.GONE);
+                dataSearchLl.setVisibility(View.GONE);
 
                 ImageView adImageIv = helper.getView(R.id.content_ad_img_iv);
                 GlideUtils.load(mContext, news.getAdvertDTO().getImages().get(0), adImageIv);
@@ -51,7 +51,7 @@ public class SearchDataAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
 
         // Both containers are set on every bind, because the view may last have shown an advert.
         contentAdLl.setVisibility(View.GONE);
-        llA.setVisibility(View.VISIBLE);
+        dataSearchLl.setVisibility(View.VISIBLE);
 
         // The thumbnail is hidden when the image list is null or empty. Otherwise only the first
         // image's URL is loaded.

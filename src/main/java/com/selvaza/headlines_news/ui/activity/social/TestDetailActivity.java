@@ -149,9 +149,9 @@ public class TestDetailActivity extends BaseActivity implements Presenter.IView<
                     // Decor height minus the bottom of the visible frame is the height covered at
                     // the bottom of the screen. For example, 1920 - 1776 = 144, so the popup sits
                     // 144 px above the screen edge.
-                    int tittleHeight = getWindow().getDecorView().getHeight();
+                    int decorHeight = getWindow().getDecorView().getHeight();
                     menuWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0,
-                            tittleHeight - frame.bottom);
+                            decorHeight - frame.bottom);
 
                 } else {//没有密码，直接进入
                     ItemDetailActivity.startItemDetail(this, testDetailBean.getExamPaperId());
