@@ -23,21 +23,21 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept here so unbind can remove its listener.
    */
-  private View view2131231237;
+  private View lianxiBtView;
 
-  private View view2131230987;
+  private View datiBtView;
 
-  private View view2131230966;
+  private View continueLianxiBtView;
 
-  private View view2131230964;
+  private View continueDatiBtView;
 
-  private View view2131231470;
+  private View reDatiBtView;
 
-  private View view2131230965;
+  private View continueErDatiBtView;
 
-  private View view2131230912;
+  private View checkChengjiBtView;
 
-  private View view2131230831;
+  private View backIvView;
 
   @UiThread
   public TestDetailActivity_ViewBinding(TestDetailActivity target) {
@@ -64,7 +64,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     target.test_style_tv = Utils.findRequiredViewAsType(source, R.id.test_style_tv, "field 'test_style_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lianxi_bt, "field 'lianxi_bt' and method 'onClick'");
     target.lianxi_bt = Utils.castView(view, R.id.lianxi_bt, "field 'lianxi_bt'", Button.class);
-    view2131231237 = view;
+    lianxiBtView = view;
     // DebouncingOnClickListener ignores further clicks until its posted re-enable runs. As a
     // result, a rapid double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dati_bt, "field 'dati_bt' and method 'onClick'");
     target.dati_bt = Utils.castView(view, R.id.dati_bt, "field 'dati_bt'", Button.class);
-    view2131230987 = view;
+    datiBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.continue_lianxi_bt, "field 'continue_lianxi_bt' and method 'onClick'");
     target.continue_lianxi_bt = Utils.castView(view, R.id.continue_lianxi_bt, "field 'continue_lianxi_bt'", Button.class);
-    view2131230966 = view;
+    continueLianxiBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.continue_dati_bt, "field 'continue_dati_bt' and method 'onClick'");
     target.continue_dati_bt = Utils.castView(view, R.id.continue_dati_bt, "field 'continue_dati_bt'", Button.class);
-    view2131230964 = view;
+    continueDatiBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.re_dati_bt, "field 're_dati_bt' and method 'onClick'");
     target.re_dati_bt = Utils.castView(view, R.id.re_dati_bt, "field 're_dati_bt'", Button.class);
-    view2131231470 = view;
+    reDatiBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.continue_er_dati_bt, "field 'continue_er_dati_bt' and method 'onClick'");
     target.continue_er_dati_bt = Utils.castView(view, R.id.continue_er_dati_bt, "field 'continue_er_dati_bt'", Button.class);
-    view2131230965 = view;
+    continueErDatiBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_chengji_bt, "field 'check_chengji_bt' and method 'onClick'");
     target.check_chengji_bt = Utils.castView(view, R.id.check_chengji_bt, "field 'check_chengji_bt'", Button.class);
-    view2131230912 = view;
+    checkChengjiBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     });
     // back_iv is looked up only for its click, so the target has no field for it.
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
-    view2131230831 = view;
+    backIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,21 +166,21 @@ public class TestDetailActivity_ViewBinding implements Unbinder {
     target.check_chengji_bt = null;
 
     // Listeners are removed as well, because each anonymous listener holds the target.
-    view2131231237.setOnClickListener(null);
-    view2131231237 = null;
-    view2131230987.setOnClickListener(null);
-    view2131230987 = null;
-    view2131230966.setOnClickListener(null);
-    view2131230966 = null;
-    view2131230964.setOnClickListener(null);
-    view2131230964 = null;
-    view2131231470.setOnClickListener(null);
-    view2131231470 = null;
-    view2131230965.setOnClickListener(null);
-    view2131230965 = null;
-    view2131230912.setOnClickListener(null);
-    view2131230912 = null;
-    view2131230831.setOnClickListener(null);
-    view2131230831 = null;
+    lianxiBtView.setOnClickListener(null);
+    lianxiBtView = null;
+    datiBtView.setOnClickListener(null);
+    datiBtView = null;
+    continueLianxiBtView.setOnClickListener(null);
+    continueLianxiBtView = null;
+    continueDatiBtView.setOnClickListener(null);
+    continueDatiBtView = null;
+    reDatiBtView.setOnClickListener(null);
+    reDatiBtView = null;
+    continueErDatiBtView.setOnClickListener(null);
+    continueErDatiBtView = null;
+    checkChengjiBtView.setOnClickListener(null);
+    checkChengjiBtView = null;
+    backIvView.setOnClickListener(null);
+    backIvView = null;
   }
 }
