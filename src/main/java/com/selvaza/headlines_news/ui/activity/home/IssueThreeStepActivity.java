@@ -219,11 +219,11 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
      */
     private void total() {
 
-        String s = read_total_tv.getText().toString().trim();
-        String s1 = total_money_tv.getText().toString().trim();
-        long i = !TextUtils.isEmpty(s1) ? Long.parseLong(s1) : 0;
-        long s1111 = !TextUtils.isEmpty(s) ? Long.parseLong(s) : 0;
-        allTotal = i + s1111;
+        String readTotalText = read_total_tv.getText().toString().trim();
+        String stickFeeText = total_money_tv.getText().toString().trim();
+        long stickFee = !TextUtils.isEmpty(stickFeeText) ? Long.parseLong(stickFeeText) : 0;
+        long readTotal = !TextUtils.isEmpty(readTotalText) ? Long.parseLong(readTotalText) : 0;
+        allTotal = stickFee + readTotal;
         all_total_tv.setText(String.valueOf(allTotal));
     }
 
@@ -232,11 +232,11 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
      */
     private void jisuan() {
 
-        String s = num_money_et.getText().toString().trim();
-        String s1 = man_num_et.getText().toString().trim();
-        long s1111 = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s);
-        long anInt = !TextUtils.isEmpty(s1) ? Integer.parseInt(s1) : 0;
-        read_total_tv.setText(String.valueOf(s1111 * anInt));
+        String singleAwardText = num_money_et.getText().toString().trim();
+        String rewardNumText = man_num_et.getText().toString().trim();
+        long singleAward = TextUtils.isEmpty(singleAwardText) ? 0 : Integer.parseInt(singleAwardText);
+        long rewardNum = !TextUtils.isEmpty(rewardNumText) ? Integer.parseInt(rewardNumText) : 0;
+        read_total_tv.setText(String.valueOf(singleAward * rewardNum));
 
 
     }
@@ -574,7 +574,7 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
 
     @Override
     public void onEndDateListener(String time) {
-        long a = 0;
+        long span = 0;
         if (TextUtils.isEmpty(timeStart)) {
             UIUtils.showToast("请选择开始时间");
             end_time_tv.setText("");
@@ -585,16 +585,16 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
             // before it arrives the unit is empty and no span or fee is counted. An empty
             // timeStart was already rejected above.
             if (TextUtils.isEmpty(unitTime)) {
-                a = 0;
+                span = 0;
             } else if (unitTime.contains("天")) {
-                a = TimeUtils.getDaySub(timeStart, timeEnd);
+                span = TimeUtils.getDaySub(timeStart, timeEnd);
 
             } else if (unitTime.contains("时")) {
-                a = TimeUtils.getTimerSub(timeStart, timeEnd);
+                span = TimeUtils.getTimerSub(timeStart, timeEnd);
             }
             // A span over the allowed maximum clears both picked times and the sticky fee, so the
             // user has to choose the start again.
-            if (a > maxTime) {
+            if (span > maxTime) {
                 end_time_tv.setText("");
                 start_time_tv.setText("");
                 timeStart = "";
@@ -604,24 +604,24 @@ public class IssueThreeStepActivity extends BaseActivity implements Presenter.IV
                 UIUtils.showToast("最多可选择" + maxTime + unitTime);
                 return;
             }
-            long b = 0;
+            long stickFee = 0;
             if (!TextUtils.isEmpty(unitTime)) {
                 if (unitTime.contains("时")) {
-                    b = unitFee * a;
+                    stickFee = unitFee * span;
 
                 } else {
                     if (unitTime.contains("天")) {
-                        b = unitFee * a;
+                        stickFee = unitFee * span;
                     }
                 }
-                if (b < 0) {
+                if (stickFee < 0) {
                     UIUtils.showToast("结束时间不能小于开始时间");
                     end_time_tv.setText("");
                     total_money_tv.setText("");
                     total();
                     return;
                 }
-                total_money_tv.setText("" + b);
+                total_money_tv.setText("" + stickFee);
                 total();
             }
         }
