@@ -171,8 +171,8 @@ public class VideoIssueActivity extends BaseActivity implements Presenter.IView<
             public void afterTextChanged(Editable editable) {
                 // This only displays the length and never truncates the text. For example, 12
                 // characters show "12/50".
-                int editStart = editable.length();
-                txt_num_tv.setText(editStart + "/50");
+                int length = editable.length();
+                txt_num_tv.setText(length + "/50");
             }
         });
     }
@@ -227,8 +227,8 @@ public class VideoIssueActivity extends BaseActivity implements Presenter.IView<
      */
     private void upVideo() {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        File f1 = new File(path);
-        newsListPresenter.uploadImage(UrlConstant.UPLOAD_BYIO, params, f1);
+        File videoFile = new File(path);
+        newsListPresenter.uploadImage(UrlConstant.UPLOAD_BYIO, params, videoFile);
     }
 
     protected String[] needPermissions = {
@@ -300,17 +300,17 @@ public class VideoIssueActivity extends BaseActivity implements Presenter.IView<
         // Only a 200 response from the upload URL proceeds. The payload's string form is passed to
         // the next step.
         if (urlstr.contains(UrlConstant.UPLOAD_BYIO) && 200 == backCode) {
-            String msg = data.data.toString();
-            IssueThreeStepActivity.startIssueVideo(this, mType, title, tagsId, msg);
+            String videoUrl = data.data.toString();
+            IssueThreeStepActivity.startIssueVideo(this, mType, title, tagsId, videoUrl);
         }
     }
 
     @Override
-    public void onChoicCity(String province, String p, String c, String a) {
-        // Only the province is displayed. showRegion joins the three parts with commas, e.g. "p1",
+    public void onChoicCity(String areaName, String provinceCode, String cityCode, String countyCode) {
+        // Only the area name is displayed. showRegion joins the three codes with commas, e.g. "p1",
         // "c1", "a1" gives "p1,c1,a1".
-        city_tv.setText(province);
-        showRegion = p + "," + c + "," + a;
+        city_tv.setText(areaName);
+        showRegion = provinceCode + "," + cityCode + "," + countyCode;
     }
 
     @Override
@@ -341,7 +341,7 @@ public class VideoIssueActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onMoldListener(Channel Lists) {
+    public void onMoldListener(Channel channel) {
 
     }
 
