@@ -440,8 +440,8 @@ public class LawCaseIssueActivity extends BaseActivity implements ImagePickAdapt
             }
         } else if (url.contains(UrlConstant.UPLOAD_BYIO)) {
             if (200 == reqCode) {
-                String appCode = entity.data.toString();
-                imagelist.add(appCode);
+                String imageUrl = entity.data.toString();
+                imagelist.add(imageUrl);
                 // The next screen opens only once every upload has succeeded. With three images,
                 // it opens on the third result.
                 if (imagelist.size() == imagePathList.size()) {
@@ -450,7 +450,7 @@ public class LawCaseIssueActivity extends BaseActivity implements ImagePickAdapt
                         IssueWebViewActivity.startIssueWbList(LawCaseIssueActivity.this, mType, tagsId, coverType, showRegion, title, imagelist);
                     } else {
                         // Other types pass only the value from the upload that completed the set.
-                        IssueWebViewActivity.startIssueWb(LawCaseIssueActivity.this, mType, showRegion, title, appCode);
+                        IssueWebViewActivity.startIssueWb(LawCaseIssueActivity.this, mType, showRegion, title, imageUrl);
                     }
                 }
             }
