@@ -193,17 +193,17 @@ public class TestPermissionActivity extends BaseActivity implements Presenter.IV
     }
 
     @Override
-    public void onFailed(String url, int requestCode, DataEntity p, BaseRep rep) {
+    public void onFailed(String url, int code, DataEntity entity, BaseRep rep) {
         Utils.failInData(rep);
 
     }
 
     @Override
-    public void onSuccess(String url, int requestCode, DataEntity p, BaseRep rep) {
+    public void onSuccess(String url, int code, DataEntity entity, BaseRep rep) {
         if (url.contains(UrlConstant.PROVINCEANDCITYNODE)) {  //地区信息获取成功
             // Only a 200 code fills the list. Any other code leaves it null, so the region picker
             // stays disabled.
-            if (200 == requestCode) {
+            if (200 == code) {
                 String data = rep.getData();
                 Gson gson = new Gson();
                 TypeToken<List<AmapAreaBean.DataBean>> typeToken = new TypeToken<List<AmapAreaBean.DataBean>>() {
