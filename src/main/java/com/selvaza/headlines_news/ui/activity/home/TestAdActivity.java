@@ -345,8 +345,8 @@ public class TestAdActivity extends BaseActivity implements Presenter.IView<Data
             jsonObject.put("countyCode", countyCode);
 
 
-            JSONObject itemData1 = new JSONObject();
-            itemData1.put("title", title);
+            JSONObject advertForm = new JSONObject();
+            advertForm.put("title", title);
 
             JSONArray jsonArray = new JSONArray();
             // "advertForm", including the title, is only added when at least one image URL exists;
@@ -357,8 +357,8 @@ public class TestAdActivity extends BaseActivity implements Presenter.IView<Data
                     obj.put("url", imagelist.get(i));
                     jsonArray.put(obj);
                 }
-                itemData1.put("images", jsonArray);
-                jsonObject.put("advertForm", itemData1);
+                advertForm.put("images", jsonArray);
+                jsonObject.put("advertForm", advertForm);
             }
 
         } catch (JSONException e) {
