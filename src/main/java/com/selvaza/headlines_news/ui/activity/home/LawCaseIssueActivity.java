@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -473,7 +474,7 @@ public class LawCaseIssueActivity extends BaseActivity implements ImagePickAdapt
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST://图片选择结果回调
                     List<LocalMedia> mData = PictureSelector.obtainMultipleResult(data);
                     // A new pick replaces the previous selection rather than adding to it.
                     listImag.clear();

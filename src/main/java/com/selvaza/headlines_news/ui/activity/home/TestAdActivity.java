@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -443,7 +444,7 @@ public class TestAdActivity extends BaseActivity implements Presenter.IView<Data
             switch (requestCode) {
                 // The new selection replaces the placeholder and any earlier picks; imagePathList
                 // is rebuilt from it.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     listImag.clear();

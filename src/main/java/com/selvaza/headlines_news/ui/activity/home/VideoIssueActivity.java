@@ -320,7 +320,7 @@ public class VideoIssueActivity extends BaseActivity implements Presenter.IView<
         // picked item is used.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 2: //视频选择
+                case ImageViewUtils.VIDEO_REQUEST: //视频选择
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     path = images.get(0).getPath();
                     // Hides the tap-to-pick area and shows the player with the chosen video.
