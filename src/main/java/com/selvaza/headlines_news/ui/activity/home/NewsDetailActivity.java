@@ -63,7 +63,7 @@ public class NewsDetailActivity extends BaseActivity implements Presenter.IView<
     @BindView(R.id.issue_title_tv)
     TextView issue_title_tv;
     @BindView(R.id.red_ll)
-    LinearLayout red_iv;
+    LinearLayout red_ll;
     @BindView(R.id.fl_comment_icon)
     FrameLayout fl_comment_icon;
     @BindView(R.id.tv_like_count)
@@ -158,7 +158,7 @@ public class NewsDetailActivity extends BaseActivity implements Presenter.IView<
                // Shows the reward entry once the list has scrolled more than 350 and the article
                // has a positive award balance. Nothing here hides it again.
                if (UIUtils.getScollYDistance(mRvComment) > 350 && mAwardBalance>0) {
-                   red_iv.setVisibility(View.VISIBLE);
+                   red_ll.setVisibility(View.VISIBLE);
                }
             }
 

@@ -91,8 +91,8 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_comment_count = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tv_comment_count'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.red_ll, "field 'red_iv' and method 'onClick'");
-    target.red_iv = Utils.castView(view, R.id.red_ll, "field 'red_iv'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.red_ll, "field 'red_ll' and method 'onClick'");
+    target.red_ll = Utils.castView(view, R.id.red_ll, "field 'red_ll'", LinearLayout.class);
     view7f090336 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     target.news_like_iv = null;
     target.ad_dianzan_iv = null;
     target.tv_comment_count = null;
-    target.red_iv = null;
+    target.red_ll = null;
     target.tv_like_count = null;
 
     view7f0900c7.setOnClickListener(null);

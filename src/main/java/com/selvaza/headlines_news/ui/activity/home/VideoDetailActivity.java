@@ -76,7 +76,7 @@ public class VideoDetailActivity extends BaseActivity implements Presenter.IView
     @BindView(R.id.tv_comment_count)
     TextView tv_comment_count;
     @BindView(R.id.red_ll)
-    LinearLayout red_iv;
+    LinearLayout red_ll;
     @BindView(R.id.tv_like_count)
     TextView tv_like_count;
 
@@ -142,7 +142,7 @@ public class VideoDetailActivity extends BaseActivity implements Presenter.IView
                 // award; nothing here hides it again, and mAward stays 0 until a detail response
                 // arrives.
                 if (UIUtils.getScollYDistance(mRvComment) > 350 && mAward > 0) {
-                    red_iv.setVisibility(View.VISIBLE);
+                    red_ll.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -108,9 +108,8 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_comment_count = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tv_comment_count'", TextView.class);
-    // The layout id red_ll is bound to the field named red_iv, as a LinearLayout.
-    view = Utils.findRequiredView(source, R.id.red_ll, "field 'red_iv' and method 'onClick'");
-    target.red_iv = Utils.castView(view, R.id.red_ll, "field 'red_iv'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.red_ll, "field 'red_ll' and method 'onClick'");
+    target.red_ll = Utils.castView(view, R.id.red_ll, "field 'red_ll'", LinearLayout.class);
     redLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +138,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     target.news_like_iv = null;
     target.ad_dianzan_iv = null;
     target.tv_comment_count = null;
-    target.red_iv = null;
+    target.red_ll = null;
     target.tv_like_count = null;
 
     // Detaching the listeners stops clicks from reaching an activity whose fields are already
