@@ -71,7 +71,7 @@ public class SearchListFragment extends BaseFragment implements Presenter.IView<
     /**
      * 资讯bean
      */
-    NewsListBean lawCaseBean;
+    NewsListBean newsListBean;
 
     @Override
     protected int provideContentViewId() {
@@ -234,7 +234,7 @@ public class SearchListFragment extends BaseFragment implements Presenter.IView<
     @Override
     public void onLoadMoreRequested() {
         //不足一页不再提供请求
-        if (lawCaseBean.getList().size() < 10) {
+        if (newsListBean.getList().size() < 10) {
             searchDataAdapter.loadMoreEnd();
             return;
         } else {
@@ -298,12 +298,12 @@ public class SearchListFragment extends BaseFragment implements Presenter.IView<
                 // The city channel also shifts the state view down.
                 mStateView.setTopMargin();
             }
-            lawCaseBean = new Gson().fromJson(base.getData(), NewsListBean.class);
+            newsListBean = new Gson().fromJson(base.getData(), NewsListBean.class);
             mRefreshLayout.endRefreshing();
             // The empty or retry state is shown only before any rows exist. Channel "1" gets the
             // retry layout.
             if (ListUtils.isEmpty(listBeans)) {
-                if (ListUtils.isEmpty(lawCaseBean.getList())) {
+                if (ListUtils.isEmpty(newsListBean.getList())) {
                     if (TextUtils.equals(mChannelCode, "1")) {
                         mStateView.setRetryResource(R.layout.attention_no_data);
 
@@ -322,14 +322,14 @@ public class SearchListFragment extends BaseFragment implements Presenter.IView<
             }
 
             // With rows on screen, an empty page only shows a toast and keeps the existing rows.
-            if (ListUtils.isEmpty(lawCaseBean.getList())) {
+            if (ListUtils.isEmpty(newsListBean.getList())) {
                 UIUtils.showToast(UIUtils.getString(R.string.no_news_now));
             } else {
                 // Page 1 replaces the rows; later pages append.
                 if (1 == pageNum) {
                     listBeans.clear();
                 }
-                listBeans.addAll(lawCaseBean.getList());
+                listBeans.addAll(newsListBean.getList());
                 searchDataAdapter.notifyDataSetChanged();
             }
             searchDataAdapter.loadMoreComplete();
