@@ -113,9 +113,9 @@ public class SearchActivity extends BaseActivity implements Presenter.IView<Data
     @Override
     public void initData() {
         category = getIntent().getStringExtra("category");
-        channel_code = (String) PreUtils.getString("channelCode", "");
-        chanelId = (String) PreUtils.getString("dictValueId", "");
-        chanelName =(String) PreUtils.getString("channel_name", "");
+        channel_code = PreUtils.getString("channelCode", "");
+        chanelId = PreUtils.getString("dictValueId", "");
+        chanelName = PreUtils.getString("channel_name", "");
         // At most five history terms are shown, newest first.
         List<String> list = getContent();
         listPersent.addAll(list);
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity implements Presenter.IView<Data
 
     private void initChannelData() {
         //服务器已定的栏目
-        String sJson = (String) PreUtils.getString("service_selectedChannelJson", "");
+        String sJson = PreUtils.getString("service_selectedChannelJson", "");
         Gson gson = new Gson();
         List<Channel> channels = gson.fromJson(sJson, new TypeToken<List<Channel>>() {
         }.getType());
@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity implements Presenter.IView<Data
      */
     private List<String> getContent() {
         List<String> listLimit = new LinkedList<>();
-        String find_content = (String) PreUtils.getString("search_content", "");
+        String find_content = PreUtils.getString("search_content", "");
         if(!TextUtils.isEmpty(find_content)){
             if(find_content.contains(",")){
                 String[] split = find_content.split(",");
@@ -294,7 +294,7 @@ public class SearchActivity extends BaseActivity implements Presenter.IView<Data
             UIUtils.showToast("搜索内容不能为空");
             return;
         }
-        String find_content = (String) PreUtils.getString("search_content", "");
+        String find_content = PreUtils.getString("search_content", "");
         if(!TextUtils.isEmpty(find_content)){
            // New terms are put in front, so getContent reads newest first. Duplicates are kept and
            // the stored string is not capped.

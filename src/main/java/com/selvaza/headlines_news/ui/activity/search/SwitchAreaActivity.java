@@ -94,7 +94,7 @@ public class SwitchAreaActivity extends BaseActivity implements Presenter.IView<
     @Override
     public void initData() {
         // A saved city is shown with "市" appended. With none saved, the layout's text stays.
-        String city = (String) PreUtils.getString("city_location", "");
+        String city = PreUtils.getString("city_location", "");
         if(!TextUtils.isEmpty(city)){
             location_tv.setText(city+"市");
         }
