@@ -289,8 +289,8 @@ public class SearchActivity extends BaseActivity implements Presenter.IView<Data
 
     private void search() {
         // The text is trimmed. Blank input only shows a toast and stores nothing.
-        String s = search_et.getText().toString().trim();
-        if(TextUtils.isEmpty(s)){
+        String keyword = search_et.getText().toString().trim();
+        if(TextUtils.isEmpty(keyword)){
             UIUtils.showToast("搜索内容不能为空");
             return;
         }
@@ -298,13 +298,13 @@ public class SearchActivity extends BaseActivity implements Presenter.IView<Data
         if(!TextUtils.isEmpty(find_content)){
            // New terms are put in front, so getContent reads newest first. Duplicates are kept and
            // the stored string is not capped.
-           find_content  =s+","+find_content;
+           find_content  =keyword+","+find_content;
         }else{
-            find_content =s;
+            find_content =keyword;
         }
         PreUtils.putString("search_content",find_content);
         if(TextUtils.isEmpty(category)){
-            searContent = s;
+            searContent = keyword;
             // Old fragments and pages are dropped before the new set is built with the new
             // keyword.
             mChannelFragments.clear();
@@ -314,13 +314,13 @@ public class SearchActivity extends BaseActivity implements Presenter.IView<Data
         }else{
             if (TextUtils.equals(category,"case")){
                 Bundle bundle = new Bundle();
-                bundle.putString("lawCase_content",s);
+                bundle.putString("lawCase_content",keyword);
                 // The keyword goes to the "lawCase" listener and this screen closes.
                 EventMng.notify("lawCase",bundle);
                 finish();
             }else if(TextUtils.equals(category,"video")){
                 Bundle bundle = new Bundle();
-                bundle.putString("video_search",s);
+                bundle.putString("video_search",keyword);
                 EventMng.notify("video",bundle);
                 finish();
             }
