@@ -173,14 +173,14 @@ public class SwitchAreaActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onChoiceCity(CityAreaBean message) {
+    public void onChoiceCity(CityAreaBean city) {
         Bundle bundle = new Bundle();
-        bundle.putString("code",message.getCode());
-        bundle.putString("city",message.getName());
+        bundle.putString("code",city.getCode());
+        bundle.putString("city",city.getName());
         // Saved so the next opening shows this city, without "市" as the located city is (the
         // header adds it). Then it is broadcast with its code and name, and the picker closes.
-        PreUtils.putString("city_location",message.getName().replace("市", ""));
-        PreUtils.putString("city_ad_code",message.getCode());
+        PreUtils.putString("city_location",city.getName().replace("市", ""));
+        PreUtils.putString("city_ad_code",city.getCode());
         EventMng.notify("cityCode",bundle);
         finish();
     }
