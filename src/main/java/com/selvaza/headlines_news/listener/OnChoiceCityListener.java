@@ -2,7 +2,7 @@ package com.selvaza.headlines_news.listener;
 
 public interface OnChoiceCityListener {
     /**
-     * Region parts arrive as four separate Strings, from province down to post.
+     * The chosen area's name, then the codes of its province, city and county.
      */
-    void onChoicCity(String province,String city,String country,String post);
+    void onChoicCity(String areaName,String provinceCode,String cityCode,String countyCode);
 }
