@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment implements Presenter.IView<DataEn
                 // through to the same screen as PASS_PAY. CONTACT, WAIT_AUDIT and WAIT_COLLECTION
                 // show the same under-review toast.
                 if (TextUtils.equals(status, "NO"))
-                    JoinCenterActivity.startSocialHead(mActivity);
+                    JoinCenterActivity.startJoinCenter(mActivity);
                 else if (TextUtils.equals(status, "CONTACT"))
                     UIUtils.showToast("审核中，暂时不能操作");
                 else if (TextUtils.equals(status, "ALREADY_CONTACT"))

@@ -281,7 +281,7 @@ public class NewsListFragment extends BaseFragment implements BGARefreshLayout
                 // 状态
                 if (TextUtils.equals(data, "NO")) {
                     // 没有五社中心，去申请
-                    JoinCenterActivity.startSocialHead(mActivity);
+                    JoinCenterActivity.startJoinCenter(mActivity);
 
                 } else if (TextUtils.equals(data, "CONTACT")) {
                     // 审核中，暂时不能操作

@@ -78,7 +78,7 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
     private String mEnumVal, provinceCode, cityCode, countyCode,urlRule;
     private BottomListDialog listDialog;
 
-    public static void startSocialHead(Context context) {
+    public static void startJoinCenter(Context context) {
         Intent starter = new Intent(context, JoinCenterActivity.class);
         context.startActivity(starter);
     }
