@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -400,7 +401,7 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Only the first selected item is used.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     List<String> list = new ArrayList<>();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -325,8 +326,7 @@ public class SocialHeadActivity extends BaseActivity implements Presenter.IView<
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188: picture selector request code
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 List<String> imageResult = new ArrayList<>();
                 // Only the first selection is used; the original file is kept for an uncompressed

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -261,8 +262,7 @@ public class FiveCenterCardIdActivity extends BaseActivity implements Presenter.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> photoList = new ArrayList<>();

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -246,8 +247,7 @@ public class FiveCenterWbActivity extends BaseActivity implements Presenter.IVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> pictureArray = PictureSelector.obtainMultipleResult(data);
             List<String> pathYasuoList = new ArrayList<>();
             // Only the first picked item is used. fileImage keeps the original so imageLoad can

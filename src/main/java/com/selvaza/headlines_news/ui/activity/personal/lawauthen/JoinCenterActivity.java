@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selvaza.headlines_news.R;
 import com.selvaza.headlines_news.base.BaseActivity;
@@ -333,7 +334,7 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
