@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -100,15 +101,14 @@ public class MyVideoListActivity extends BaseActivity implements Presenter.IView
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 child.setCompoundDrawables(null, null, null, drawable);
                 child.setTextColor(getResources().getColor(R.color.color_333333));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                child.setTextSize(2, 15);
+                child.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 getOrder(tag);
             } else {
                 Drawable drawable = getResources().getDrawable(R.drawable.bottem_red_line_off);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 child.setCompoundDrawables(null, null, null, drawable);
                 child.setTextColor(getResources().getColor(R.color.color_333333));
-                child.setTextSize(2, 13);
+                child.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             }
         }
     }
