@@ -273,20 +273,20 @@ public class EnterpriseActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onFailed(String url, int param, DataEntity data, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int param, DataEntity data, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         if (url.contains(UrlConstant.PROVINCEANDCITYNODE)) {
-            if (HttpURLConnection.HTTP_OK == param) {
+            if (HttpURLConnection.HTTP_OK == code) {
                 Gson gson = new Gson();
                 mAreaBeanList = gson.fromJson(baseRep.getData(), new TypeToken<List<AmapAreaBean.DataBean>>() {
                 }.getType());
             }
         } else if (url.contains(UrlConstant.COMPANY)) {
-            if (HttpURLConnection.HTTP_OK == param) {
+            if (HttpURLConnection.HTTP_OK == code) {
                 //上传发布提交
                 DialogUtils.showIssueUp(this, new OnPayListener() {
                     @Override
@@ -301,7 +301,7 @@ public class EnterpriseActivity extends BaseActivity implements Presenter.IView<
                 });
             }
         } else if (url.contains(UrlConstant.UPLOAD_BYIO)) {
-            if (HttpURLConnection.HTTP_OK == param) {
+            if (HttpURLConnection.HTTP_OK == code) {
                 if (TextUtils.equals(uploadType, "zheng")) {
                     zhengUrl = baseRep.getData();
                     GlideUtils.load(this, zhengUrl, shenfen_zhen_iv);

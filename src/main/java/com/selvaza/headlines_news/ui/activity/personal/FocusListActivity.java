@@ -194,17 +194,17 @@ public class FocusListActivity extends BaseActivity
   }
 
   @Override
-  public void onFailed(String url, int errno, DataEntity datas, BaseRep baseRep) {
+  public void onFailed(String url, int code, DataEntity datas, BaseRep baseRep) {
     Utils.failInData(baseRep);
   }
 
   @Override
-  public void onSuccess(String url, int errno, DataEntity datas, BaseRep basep) {
+  public void onSuccess(String url, int code, DataEntity datas, BaseRep basep) {
     // Responses are routed by substring of the request URL, checked in this order, so a URL
     // containing more than one constant goes to the first match.
     if (url.contains(UrlConstant.ORGANIZATION)) {
-      // Only errno 200 changes the list; other codes leave the screen as it is.
-      if (200 == errno) {
+      // Only code 200 changes the list; other codes leave the screen as it is.
+      if (200 == code) {
         listBeans.clear();
         focus_rv.setAdapter(organizationAdapter);
         String data = basep.getData();
@@ -229,7 +229,7 @@ public class FocusListActivity extends BaseActivity
       }
     } else if (url.contains(UrlConstant.LAWANDEXPERT)) {
 
-      if (200 == errno) {
+      if (200 == code) {
         listBeans.clear();
         focus_rv.setAdapter(lawFocusManAdapter);
 
@@ -255,7 +255,7 @@ public class FocusListActivity extends BaseActivity
     } else if (url.contains(UrlConstant.ATTENTION)) {
 
       // After an unfollow succeeds, reloads whichever tab was active.
-      if (200 == errno) {
+      if (200 == code) {
         UIUtils.showToast("取消关注成功");
         getOrder(labelTag);
       }

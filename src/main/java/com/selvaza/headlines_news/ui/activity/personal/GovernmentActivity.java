@@ -244,16 +244,16 @@ public class GovernmentActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onFailed(String url, int param, DataEntity data, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int param, DataEntity data, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         // Replies are routed by checking whether the URL contains each constant in turn. If one
         // constant were contained in another, the earlier branch would take both replies.
         if (url.contains(UrlConstant.PROVINCEANDCITYNODE)) {
-            if (HttpURLConnection.HTTP_OK == param) {
+            if (HttpURLConnection.HTTP_OK == code) {
                 Gson gson = new Gson();
                 // The data string is parsed as a JSON array of area nodes, which feed the
                 // province, city and county picker.
@@ -262,7 +262,7 @@ public class GovernmentActivity extends BaseActivity implements Presenter.IView<
 
             }
         } else if (url.contains(UrlConstant.GOVERMENT)) {
-            if (HttpURLConnection.HTTP_OK == param) {
+            if (HttpURLConnection.HTTP_OK == code) {
                 //上传发布提交
                 DialogUtils.showIssueUp(this, new OnPayListener() {
                     @Override

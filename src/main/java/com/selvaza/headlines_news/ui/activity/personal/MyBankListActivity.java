@@ -130,15 +130,15 @@ public class MyBankListActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onFailed(String url, int param, DataEntity data, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int param, DataEntity data, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         if (url.contains(UrlConstant.BINDBANK_GETBINDS)) {
 
-            if (HttpURLConnection.HTTP_OK == param) {
+            if (HttpURLConnection.HTTP_OK == code) {
                 // The list counts as empty when the data is null or the literal string "null".
                 if(baseRep.getData() == null || TextUtils.equals(baseRep.getData(),"null")){
                     //无数据

@@ -202,16 +202,16 @@ public class MyCollectListActivity extends BaseActivity implements Presenter.IVi
     }
 
     @Override
-    public void onFailed(String url, int failure, DataEntity textRep, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity textRep, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int success, DataEntity textRep, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity textRep, BaseRep baseRep) {
         // Responses are routed by substring of the url. COLLECT_LIBRATY contains INFO_COLLECTION,
         // so the news branch leaves it out. A non-200 code changes nothing.
         if (url.contains(UrlConstant.INFO_COLLECTION) && !url.contains(UrlConstant.COLLECT_LIBRATY)) {
-            if (200 == success) {
+            if (200 == code) {
                 // The list is cleared and the adapter swapped before the null check. With null
                 // data the list shows empty and the placeholder keeps its last visibility.
                 listBeans.clear();
@@ -236,7 +236,7 @@ public class MyCollectListActivity extends BaseActivity implements Presenter.IVi
         } else if (url.contains(UrlConstant.COLLECT_LIBRATY)) {
             // Same steps as the news branch, but the shared list is shown through the library
             // adapter.
-            if (200 == success) {
+            if (200 == code) {
                 listBeans.clear();
                 collect_list_rv.setAdapter(collectLibraryListAdapter);
                 if (baseRep.getData() == null) {

@@ -121,15 +121,15 @@ public class MyInfoDetailActivity extends BaseActivity implements Presenter.IVie
     }
 
     @Override
-    public void onFailed(String url, int failure, DataEntity textRep, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity textRep, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int success, DataEntity textRep, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity textRep, BaseRep baseRep) {
         // A contains() check is used because the request url has the id appended.
         if (url.contains(UrlConstant.INFO_MYDETAIL)) {
-            if (200 == success) {
+            if (200 == code) {
                 MyNewsDetailBean baseBean = new Gson().fromJson(baseRep.getData(), MyNewsDetailBean.class);
                 // A reply without data leaves the screen as it is.
                 if (baseBean == null) {

@@ -216,14 +216,14 @@ public class MyQuestionListActivity extends BaseActivity implements Presenter.IV
     }
 
     @Override
-    public void onFailed(String url, int errorCode, DataEntity data, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int errorCode, DataEntity data, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         if (url.contains(UrlConstant.PAPER_MY)) {
-            if (200 == errorCode) {
+            if (200 == code) {
                 MyQuesBean bean = new Gson().fromJson(baseRep.getData(), MyQuesBean.class);
                 // A reply without data, or with an empty or null list, returns before listBeans is
                 // cleared. The old rows stay in the adapter, but the list is hidden behind the
@@ -243,7 +243,7 @@ public class MyQuestionListActivity extends BaseActivity implements Presenter.IV
                 myQuestionListAdapter.notifyDataSetChanged();
             }
         } else if (url.contains(UrlConstant.PAPER_CANCEL + "/" + mListBean.getExamPaperId())) {
-            if (200 == errorCode) {
+            if (200 == code) {
                 UIUtils.showToast("取消发布成功");
                 // Reloads the tab that was open, so the changed item drops out of or moves within
                 // the list.
@@ -251,7 +251,7 @@ public class MyQuestionListActivity extends BaseActivity implements Presenter.IV
             }
 
         } else if (url.contains(UrlConstant.PAPER + "/" + mListBean.getExamPaperId())) {
-            if (200 == errorCode) {
+            if (200 == code) {
                 UIUtils.showToast("删除成功");
                 refreshTabs(labelTag);
             }

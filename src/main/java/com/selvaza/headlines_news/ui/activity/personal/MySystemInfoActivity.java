@@ -105,26 +105,26 @@ public class MySystemInfoActivity extends BaseActivity implements Presenter.IVie
     }
 
     @Override
-    public void onFailed(String url, int errorCode, DataEntity data, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         // Any failure from the three requests goes through Utils.failInData with no per-URL
         // handling.
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int errorCode, DataEntity data, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         // Replies are matched by URL substring in this order, so the first constant contained in
         // the URL decides the branch.
         if (url.contains(UrlConstant.MESSAGE_READCOUNT)) {
-            if (200 == errorCode) {
+            if (200 == code) {
                 ReadCountBean readCount = new Gson().fromJson(baseRep.getData(), ReadCountBean.class);
             }
         } else if (url.contains(UrlConstant.MESSAGE_SYSTEM)) {
-            if (200 == errorCode) {
+            if (200 == code) {
                 showNewest(baseRep, system_tv, system_time_tv, content_system_tv);
             }
         } else if (url.contains(UrlConstant.MESSAGE_AUDIT)) {
-            if (200 == errorCode) {
+            if (200 == code) {
                 showNewest(baseRep, audit_tv, audit_time_tv, audit_content_tv);
             }
         }

@@ -243,22 +243,22 @@ public class SocialSecurityActivity extends BaseActivity implements Presenter.IV
      * Failures from either request land here without any URL check.
      */
     @Override
-    public void onFailed(String url, int type, DataEntity dataEntity, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int type, DataEntity dataEntity, BaseRep baseRep) {
-        // Uses contains because the award URL carries the user id as a suffix. Only type 200
+    public void onSuccess(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
+        // Uses contains because the award URL carries the user id as a suffix. Only code 200
         // counts.
-        if (url.contains(UrlConstant.USER_AWARD) && 200 == type) {
+        if (url.contains(UrlConstant.USER_AWARD) && 200 == code) {
             // Throws NumberFormatException unless the data is a plain integer, so "12.5" fails.
             int price= Integer.parseInt(baseRep.getData());
             credit_dv.setValue(price);
             // Returns to the top once the dashboard value is set.
             scrollView.smoothScrollTo(0, 0);
         }
-        if (url.contains(UrlConstant.WITHDRAW_INFO) && 200 == type) {
+        if (url.contains(UrlConstant.WITHDRAW_INFO) && 200 == code) {
             Gson gson = new Gson();
             // The literal text "null" means there is nothing to show, and the click has no visible
             // effect.

@@ -116,11 +116,11 @@ public class RechargeActivity extends BaseActivity implements Presenter.IView<Da
     }
 
     @Override
-    public void onSuccess(String url, int integer, DataEntity dataEntity, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
         if (url.contains(UrlConstant.RECHARGE_ADD)) {
             // Only status 200 continues; any other code on the success path is ignored without
             // feedback.
-            if (200 == integer) {
+            if (200 == code) {
                 // Uses money as stored by the last recharge() call, parsed to int; input "50"
                 // passes 50.
                 PayIncentivesActivity.startPayIncent(this, Integer.parseInt(money),"充值",baseRep.getData());
@@ -129,10 +129,10 @@ public class RechargeActivity extends BaseActivity implements Presenter.IView<Da
     }
 
     @Override
-    public void onFailed(String url, int integer, DataEntity dataEntity, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
         // Code 700 sends the user to login; every other failure goes to the shared failure
         // handler.
-        if (700 == integer) {
+        if (700 == code) {
             LoginActivity.startLogin(this);
         } else {
             Utils.failInData(baseRep);

@@ -119,9 +119,9 @@ public class RechargeDetailActivity extends BaseActivity implements Presenter.IV
   }
 
   @Override
-  public void onSuccess(String url, int integer, DataEntity dataEntity, BaseRep baseRep) {
+  public void onSuccess(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
     if (url.contains(UrlConstant.RECHARGE_DETAIL)) {
-      if (200 == integer) {
+      if (200 == code) {
 
         Gson gson =new Gson();
         // Data may be the literal text "null"; it is treated as no records before any Gson
@@ -161,7 +161,7 @@ public class RechargeDetailActivity extends BaseActivity implements Presenter.IV
    * Failures are ignored here: no login redirect and no message.
    */
   @Override
-  public void onFailed(String url, int integer, DataEntity dataEntity, BaseRep baseRep) {
+  public void onFailed(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
 
   }
 }

@@ -127,9 +127,9 @@ public class WithdrawalDetailActivity extends BaseActivity implements Withdrawal
   }
 
   @Override
-  public void onSuccess(String url, int integer, DataEntity dataEntity, BaseRep baseRep) {
+  public void onSuccess(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
     if (url.contains(UrlConstant.WITHDRAW_DETAIL)) {
-      if (200 == integer) {
+      if (200 == code) {
         Gson gson =new Gson();
 
         // Data may be the literal text "null"; it is treated as no records before any Gson
@@ -167,9 +167,9 @@ public class WithdrawalDetailActivity extends BaseActivity implements Withdrawal
   }
 
   @Override
-  public void onFailed(String url, int integer, DataEntity dataEntity, BaseRep baseRep) {
+  public void onFailed(String url, int code, DataEntity dataEntity, BaseRep baseRep) {
     // Code 700 sends the user to login; every other failure goes to the shared failure handler.
-    if (700 == integer) {
+    if (700 == code) {
       LoginActivity.startLogin(this);
     } else {
       Utils.failInData(baseRep);
