@@ -199,7 +199,7 @@ public class FocusListActivity extends BaseActivity
   }
 
   @Override
-  public void onSuccess(String url, int code, DataEntity datas, BaseRep basep) {
+  public void onSuccess(String url, int code, DataEntity datas, BaseRep baseRep) {
     // Responses are routed by substring of the request URL, checked in this order, so a URL
     // containing more than one constant goes to the first match.
     if (url.contains(UrlConstant.ORGANIZATION)) {
@@ -207,7 +207,7 @@ public class FocusListActivity extends BaseActivity
       if (200 == code) {
         listBeans.clear();
         focus_rv.setAdapter(organizationAdapter);
-        String data = basep.getData();
+        String data = baseRep.getData();
         if (data == null) {
 
           return;
@@ -233,7 +233,7 @@ public class FocusListActivity extends BaseActivity
         listBeans.clear();
         focus_rv.setAdapter(lawFocusManAdapter);
 
-        String data = basep.getData();
+        String data = baseRep.getData();
         if (data == null) {
 
           return;

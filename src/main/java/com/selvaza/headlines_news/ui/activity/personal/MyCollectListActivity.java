@@ -202,12 +202,12 @@ public class MyCollectListActivity extends BaseActivity implements Presenter.IVi
     }
 
     @Override
-    public void onFailed(String url, int code, DataEntity textRep, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int code, DataEntity textRep, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         // Responses are routed by substring of the url. COLLECT_LIBRATY contains INFO_COLLECTION,
         // so the news branch leaves it out. A non-200 code changes nothing.
         if (url.contains(UrlConstant.INFO_COLLECTION) && !url.contains(UrlConstant.COLLECT_LIBRATY)) {

@@ -121,12 +121,12 @@ public class MyInfoDetailActivity extends BaseActivity implements Presenter.IVie
     }
 
     @Override
-    public void onFailed(String url, int code, DataEntity textRep, BaseRep baseRep) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep baseRep) {
         Utils.failInData(baseRep);
     }
 
     @Override
-    public void onSuccess(String url, int code, DataEntity textRep, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         // A contains() check is used because the request url has the id appended.
         if (url.contains(UrlConstant.INFO_MYDETAIL)) {
             if (200 == code) {

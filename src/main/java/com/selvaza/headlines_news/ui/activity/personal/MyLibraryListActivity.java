@@ -193,7 +193,7 @@ public class MyLibraryListActivity extends BaseActivity implements Presenter.IVi
     }
 
     @Override
-    public void onSuccess(String url, int code, DataEntity posts, BaseRep responseJson) {
+    public void onSuccess(String url, int code, DataEntity entity, BaseRep responseJson) {
         // Only a 200 whose url contains INFO_MY is handled. Other urls or codes leave rows and
         // visibility as they were.
         if (url.contains(UrlConstant.INFO_MY) && 200 == code) {

@@ -189,7 +189,7 @@ public class MyNewsListActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onSuccess(String url, int code, DataEntity posts, BaseRep responseJson) {
+    public void onSuccess(String url, int code, DataEntity entity, BaseRep responseJson) {
         // Handles only a 200 whose url contains INFO_MY.
         if (url.contains(UrlConstant.INFO_MY) && 200 == code) {
             // With null data the method returns before clearing, so the previous rows remain.

@@ -275,12 +275,12 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onFailed(String url, int code, DataEntity reqTag, BaseRep errorData) {
+    public void onFailed(String url, int code, DataEntity data, BaseRep errorData) {
         Utils.failInData(errorData);
     }
 
     @Override
-    public void onSuccess(String url, int code, DataEntity reqTag, BaseRep baseRep) {
+    public void onSuccess(String url, int code, DataEntity data, BaseRep baseRep) {
         // The city tree and the dictionary list both go through getCityCode, so the URL is the
         // only way to tell their responses apart. LAWCENTER is matched exactly, while the others
         // match by contains, so the order of these branches decides which one wins.
