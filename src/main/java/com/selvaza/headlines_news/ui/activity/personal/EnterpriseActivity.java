@@ -123,8 +123,8 @@ public class EnterpriseActivity extends BaseActivity implements Presenter.IView<
     public void initData() {
         mListDialog = DialogUtils.showPicCarema(this);
         // 获取省市区
-        LinkedHashMap<String, String> pramsa = new LinkedHashMap<>();
-        minePresenter.getCityCode(UrlConstant.PROVINCEANDCITYNODE, pramsa);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        minePresenter.getCityCode(UrlConstant.PROVINCEANDCITYNODE, params);
     }
 
     @Override

@@ -106,10 +106,10 @@ public class GovernmentActivity extends BaseActivity implements Presenter.IView<
         // initListener attaches its click listener to this dialog, so the dialog must be created
         // here first.
         mListDialog = DialogUtils.showPicCarema(this);
-        LinkedHashMap<String, String> pramsa = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         // The area tree is requested with no parameters. mAreaBeanList stays null until the reply
         // arrives, and tapping the area row does nothing until then.
-        minePresenter.getCityCode(UrlConstant.PROVINCEANDCITYNODE, pramsa);
+        minePresenter.getCityCode(UrlConstant.PROVINCEANDCITYNODE, params);
 
     }
 

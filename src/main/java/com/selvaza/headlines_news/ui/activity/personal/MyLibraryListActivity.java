@@ -83,9 +83,9 @@ public class MyLibraryListActivity extends BaseActivity implements Presenter.IVi
     @Override
     public void initData() {
         myNewsListAdapter = new MyNewsListAdapter(R.layout.item_my_news_view, listBeans);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.VERTICAL,
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,
                 false);
-        news_list_rv.setLayoutManager(linearLayoutManager1);
+        news_list_rv.setLayoutManager(linearLayoutManager);
         news_list_rv.setAdapter(myNewsListAdapter);
         // refreshTabs ends in getOrder, which uses minePresenter, so initView must have created it
         // before this runs.
@@ -108,10 +108,10 @@ public class MyLibraryListActivity extends BaseActivity implements Presenter.IVi
      * Every child of tabs_news_ll is cast to TextView, so a child of another type throws. Each
      * child whose tag matches sends its own request, so two tabs sharing a tag send two requests.
      */
-    private void refreshTabs(String string) {
+    private void refreshTabs(String tag) {
         for (int i = 0; i < tabs_news_ll.getChildCount(); i++) {
             TextView childAt = (TextView) tabs_news_ll.getChildAt(i);
-            if (TextUtils.equals((String) childAt.getTag(), string)) {
+            if (TextUtils.equals((String) childAt.getTag(), tag)) {
                 Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_on);
                 // setCompoundDrawables draws nothing without bounds, so they are set to the
                 // drawable's minimum size first.
@@ -122,7 +122,7 @@ public class MyLibraryListActivity extends BaseActivity implements Presenter.IVi
                 childAt.setCompoundDrawables(null, null, null, drawableTop);
                 childAt.setTextColor(getResources().getColor(R.color.color_333333));
                 childAt.setTextSize(15);
-                getOrder(string);
+                getOrder(tag);
             } else {
                 Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_off);
                 drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),

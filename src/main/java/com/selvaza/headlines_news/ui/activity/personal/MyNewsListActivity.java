@@ -80,9 +80,9 @@ public class MyNewsListActivity extends BaseActivity implements Presenter.IView<
     @Override
     public void initData() {
         myNewsListAdapter = new MyNewsListAdapter(R.layout.item_my_news_view, listBeans);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.VERTICAL,
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,
                 false);
-        news_list_rv.setLayoutManager(linearLayoutManager1);
+        news_list_rv.setLayoutManager(linearLayoutManager);
         news_list_rv.setAdapter(myNewsListAdapter);
         // Reaches getOrder, which needs the minePresenter created in initView.
         refreshTabs(labelTag);
@@ -104,10 +104,10 @@ public class MyNewsListActivity extends BaseActivity implements Presenter.IView<
      * Every child is cast to TextView, and each child with a matching tag triggers a request, so
      * duplicate tags mean duplicate requests.
      */
-    private void refreshTabs(String string) {
+    private void refreshTabs(String tag) {
         for (int i = 0; i < tabs_news_ll.getChildCount(); i++) {
             TextView childAt = (TextView) tabs_news_ll.getChildAt(i);
-            if (TextUtils.equals((String) childAt.getTag(), string)) {
+            if (TextUtils.equals((String) childAt.getTag(), tag)) {
                 Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_on);
                 // Bounds must be set for setCompoundDrawables to draw anything. The minimum size
                 // is used.
@@ -118,7 +118,7 @@ public class MyNewsListActivity extends BaseActivity implements Presenter.IView<
                 childAt.setCompoundDrawables(null, null, null, drawableTop);
                 childAt.setTextColor(getResources().getColor(R.color.color_333333));
                 childAt.setTextSize(15);
-                getOrder(string);
+                getOrder(tag);
             } else {
                 Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_off);
                 drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),

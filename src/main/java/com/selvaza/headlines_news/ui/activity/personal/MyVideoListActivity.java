@@ -58,8 +58,8 @@ public class MyVideoListActivity extends BaseActivity implements Presenter.IView
         return R.layout.activity_my_video_list;
     }
     public static void startVideo(Context context) {
-        Intent localIntent = new Intent(context, MyVideoListActivity.class);
-        context.startActivity(localIntent);
+        Intent intent = new Intent(context, MyVideoListActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

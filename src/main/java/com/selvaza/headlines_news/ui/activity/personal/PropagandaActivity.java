@@ -135,9 +135,9 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
         // 人脸照片
         mFaceDialog = DialogUtils.showPicFace(this);
         // 获取省市区
-        LinkedHashMap<String, String> map1 = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
         // The parameters are empty. The response is parsed into mAreaBeanList in onSuccess.
-        minePresenter.getCityCode(UrlConstant.PROVINCEANDCITYNODE, map1);
+        minePresenter.getCityCode(UrlConstant.PROVINCEANDCITYNODE, map);
 
     }
 

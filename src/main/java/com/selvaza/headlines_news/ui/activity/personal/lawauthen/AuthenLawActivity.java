@@ -200,26 +200,26 @@ public class AuthenLawActivity extends BaseActivity implements Presenter.IView<D
             UIUtils.showToast("请输入常用邮箱");
             return;
         }
-        JSONObject mObs = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            mObs.put("headImg", headUrl);
-            mObs.put("realName", name);
-            mObs.put("workStartTime", time);
-            mObs.put("workDepartment", position);
-            mObs.put("lawyerCertificatePhoto", zhengUrl);
-            mObs.put("annualAuditPhoto", fanUrl);
-            mObs.put("workExperience", expre);
+            jsonObject.put("headImg", headUrl);
+            jsonObject.put("realName", name);
+            jsonObject.put("workStartTime", time);
+            jsonObject.put("workDepartment", position);
+            jsonObject.put("lawyerCertificatePhoto", zhengUrl);
+            jsonObject.put("annualAuditPhoto", fanUrl);
+            jsonObject.put("workExperience", expre);
             // Each price is sent as an int parsed from the trimmed text.
-            mObs.put("chatConsultPrice", Integer.parseInt(pic_txt));
-            mObs.put("callConsultPrice", Integer.parseInt(zhuan_jia));
-            mObs.put("documentServicePrice", Integer.parseInt(servive_jia));
-            mObs.put("caseAgentPrice", Integer.parseInt(dingjin_jia));
-            mObs.put("provinceCode", provinceCode);
-            mObs.put("cityCode", cityCode);
-            mObs.put("countryCode", countyCode);
-            mObs.put("email", email);
+            jsonObject.put("chatConsultPrice", Integer.parseInt(pic_txt));
+            jsonObject.put("callConsultPrice", Integer.parseInt(zhuan_jia));
+            jsonObject.put("documentServicePrice", Integer.parseInt(servive_jia));
+            jsonObject.put("caseAgentPrice", Integer.parseInt(dingjin_jia));
+            jsonObject.put("provinceCode", provinceCode);
+            jsonObject.put("cityCode", cityCode);
+            jsonObject.put("countryCode", countyCode);
+            jsonObject.put("email", email);
             // The chosen field ids are passed in through information_id.
-            mObs.put("fieldList", new JSONArray(mListId));
+            jsonObject.put("fieldList", new JSONArray(mListId));
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (NumberFormatException e) {
@@ -227,7 +227,7 @@ public class AuthenLawActivity extends BaseActivity implements Presenter.IView<D
             UIUtils.showToast("请输入正确的价格");
             return;
         }
-        minePresenter.postFocus(UrlConstant.LAWYER_ADD, mObs.toString());
+        minePresenter.postFocus(UrlConstant.LAWYER_ADD, jsonObject.toString());
     }
 
     @Override

@@ -191,17 +191,17 @@ public class FiveCenterCardIdActivity extends BaseActivity implements Presenter.
             UIUtils.showToast("请上传营业执照副本扫描件");
             return;
         }
-        JSONObject mObs = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            mObs.put("executeDirectorIdCard", code_edit);
-            mObs.put("cardFront", zhengUrl);
-            mObs.put("cardBack", fanUrl);
+            jsonObject.put("executeDirectorIdCard", code_edit);
+            jsonObject.put("cardFront", zhengUrl);
+            jsonObject.put("cardBack", fanUrl);
             // The image from portrait_iv, kept in faceUrl, is sent as businessLicense.
-            mObs.put("businessLicense", faceUrl);
+            jsonObject.put("businessLicense", faceUrl);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        minePresenter.putPersonlInfo(UrlConstant.LAWCENTER_MATERIAL, mObs.toString());
+        minePresenter.putPersonlInfo(UrlConstant.LAWCENTER_MATERIAL, jsonObject.toString());
     }
 
     @Override

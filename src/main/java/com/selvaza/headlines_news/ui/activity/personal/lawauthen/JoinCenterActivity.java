@@ -104,11 +104,11 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
         LinkedHashMap<String, String> cityMap = new LinkedHashMap<>();
         minePresenter.getCityCode(UrlConstant.PROVINCEANDCITYNODE, cityMap);
         //请求单位分类数据
-        LinkedHashMap<String, String> pjtmap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> dictMap = new LinkedHashMap<>();
         // urlRule is set here and used only when right_txt_tv is clicked.
         urlRule = UrlConstant.RULE_RULE + "/APPLICATION_PROCESS";
-        pjtmap.put("dictType", "PUBLICITY_LAW");
-        minePresenter.getCityCode(UrlConstant.DICTVALUELIST, pjtmap);
+        dictMap.put("dictType", "PUBLICITY_LAW");
+        minePresenter.getCityCode(UrlConstant.DICTVALUELIST, dictMap);
     }
 
     @Override
@@ -210,21 +210,21 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
             return;
         }
 
-        String s1 = gender_tv.getText().toString().trim();
+        String gender = gender_tv.getText().toString().trim();
         String sex = "";
         // Only the labels "男" and "女" are accepted, and they are sent as MALE or FEMALE. Any other
         // text in gender_tv, such as the initial placeholder, is treated as "not chosen".
-        if (TextUtils.equals(s1, "男")) {
+        if (TextUtils.equals(gender, "男")) {
             sex = "MALE";
-        } else if (TextUtils.equals(s1, "女")) {
+        } else if (TextUtils.equals(gender, "女")) {
             sex = "FEMALE";
         } else {
             UIUtils.showToast("请选择性别");
             return;
         }
 
-        String s3 = age_et.getText().toString().trim();
-        if (TextUtils.isEmpty(s3)) {
+        String age = age_et.getText().toString().trim();
+        if (TextUtils.isEmpty(age)) {
             UIUtils.showToast("请输入年龄");
             return;
         }
@@ -245,7 +245,7 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
             param.put("basicInformation", experience);
             param.put("sex", sex);
             // Age is sent as the raw string and is not parsed as a number.
-            param.put("age", s3);
+            param.put("age", age);
             param.put("executeDirectorName", contact);
             param.put("instituteName", headname);
         } catch (JSONException e) {
@@ -375,11 +375,11 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onChoicCity(String cityName, String p, String c, String d) {
+    public void onChoicCity(String cityName, String provinceCode, String cityCode, String countyCode) {
         area_name_tv.setText(cityName);
-        provinceCode = p;
-        cityCode = c;
-        countyCode = d;
+        this.provinceCode = provinceCode;
+        this.cityCode = cityCode;
+        this.countyCode = countyCode;
         area_name_tv.setTextColor(getResources().getColor(R.color.color_333333));
 
         //成功之后查询是否可以入驻
