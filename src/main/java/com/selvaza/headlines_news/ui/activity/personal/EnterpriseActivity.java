@@ -331,20 +331,20 @@ public class EnterpriseActivity extends BaseActivity implements Presenter.IView<
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                List<String> logs = new ArrayList<>();
+                List<String> paths = new ArrayList<>();
                 fileImage = new File(localMedia.get(0).getPath());
                 uploadType = imageType;
-                logs.add(localMedia.get(0).getPath());
-                luBan(logs);
+                paths.add(localMedia.get(0).getPath());
+                luBan(paths);
             }
         }
     }
 
-    private void luBan(List<String> logs) {
+    private void luBan(List<String> paths) {
         fileList.clear();
         String targetDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
         Luban.with(EnterpriseActivity.this)
-                .load(logs)
+                .load(paths)
                 .ignoreBy(100)
                 .setTargetDir(targetDir)
                 .filter(new CompressionPredicate() {

@@ -303,19 +303,19 @@ public class GovernmentActivity extends BaseActivity implements Presenter.IView<
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
-                List<String> logs = new ArrayList<>();
+                List<String> paths = new ArrayList<>();
                 // Only the first selected item is used. fileImage keeps the uncompressed original
                 // so that imageLoad can upload it if compression fails.
                 fileImage = new File(localMedia.get(0).getPath());
-                logs.add(localMedia.get(0).getPath());
-                luBan(logs);
+                paths.add(localMedia.get(0).getPath());
+                luBan(paths);
 
             }
         }
     }
 
 
-    private void luBan(List<String> logs) {
+    private void luBan(List<String> paths) {
         // The list is cleared before each compression, so the loop in onSuccess uploads only the
         // image just picked.
         fileList.clear();
@@ -324,7 +324,7 @@ public class GovernmentActivity extends BaseActivity implements Presenter.IView<
         // ignoreBy(100) leaves files of 100 KB or less uncompressed. Empty paths and GIFs are
         // filtered out and passed through unchanged, which keeps GIF animation.
         Luban.with(GovernmentActivity.this)
-                .load(logs)
+                .load(paths)
                 .ignoreBy(100)
                 .setTargetDir(targetDir)
                 .filter(new CompressionPredicate() {

@@ -112,22 +112,22 @@ public class MyLibraryListActivity extends BaseActivity implements Presenter.IVi
         for (int i = 0; i < tabs_news_ll.getChildCount(); i++) {
             TextView childAt = (TextView) tabs_news_ll.getChildAt(i);
             if (TextUtils.equals((String) childAt.getTag(), tag)) {
-                Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_on);
+                Drawable drawable = getResources().getDrawable(R.drawable.bottem_red_line_on);
                 // setCompoundDrawables draws nothing without bounds, so they are set to the
                 // drawable's minimum size first.
-                drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),
-                        drawableTop.getMinimumHeight());
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                        drawable.getMinimumHeight());
                 // The indicator goes in the bottom slot. The colour is the same for every tab, so
                 // only the drawable and the text size (15 vs 13) mark the selected one.
-                childAt.setCompoundDrawables(null, null, null, drawableTop);
+                childAt.setCompoundDrawables(null, null, null, drawable);
                 childAt.setTextColor(getResources().getColor(R.color.color_333333));
                 childAt.setTextSize(15);
                 getOrder(tag);
             } else {
-                Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_off);
-                drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),
-                        drawableTop.getMinimumHeight());
-                childAt.setCompoundDrawables(null, null, null, drawableTop);
+                Drawable drawable = getResources().getDrawable(R.drawable.bottem_red_line_off);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                        drawable.getMinimumHeight());
+                childAt.setCompoundDrawables(null, null, null, drawable);
                 childAt.setTextColor(getResources().getColor(R.color.color_333333));
                 childAt.setTextSize(13);
             }

@@ -108,22 +108,22 @@ public class MyNewsListActivity extends BaseActivity implements Presenter.IView<
         for (int i = 0; i < tabs_news_ll.getChildCount(); i++) {
             TextView childAt = (TextView) tabs_news_ll.getChildAt(i);
             if (TextUtils.equals((String) childAt.getTag(), tag)) {
-                Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_on);
+                Drawable drawable = getResources().getDrawable(R.drawable.bottem_red_line_on);
                 // Bounds must be set for setCompoundDrawables to draw anything. The minimum size
                 // is used.
-                drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),
-                        drawableTop.getMinimumHeight());
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                        drawable.getMinimumHeight());
                 // Bottom slot. With one shared colour, the drawable and the 15 vs 13 text size are
                 // what show selection.
-                childAt.setCompoundDrawables(null, null, null, drawableTop);
+                childAt.setCompoundDrawables(null, null, null, drawable);
                 childAt.setTextColor(getResources().getColor(R.color.color_333333));
                 childAt.setTextSize(15);
                 getOrder(tag);
             } else {
-                Drawable drawableTop = getResources().getDrawable(R.drawable.bottem_red_line_off);
-                drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),
-                        drawableTop.getMinimumHeight());
-                childAt.setCompoundDrawables(null, null, null, drawableTop);
+                Drawable drawable = getResources().getDrawable(R.drawable.bottem_red_line_off);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(),
+                        drawable.getMinimumHeight());
+                childAt.setCompoundDrawables(null, null, null, drawable);
                 childAt.setTextColor(getResources().getColor(R.color.color_333333));
                 childAt.setTextSize(13);
             }

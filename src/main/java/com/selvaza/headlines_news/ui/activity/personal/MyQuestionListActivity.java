@@ -130,22 +130,22 @@ public class MyQuestionListActivity extends BaseActivity implements Presenter.IV
         // The matching child gets the "on" underline at 15sp and the others get "off" at 13sp.
         // getOrder runs once per matching child, so a duplicate tag would send two requests.
         for (int i = 0; i < mTabsQuestionLl.getChildCount(); i++) {
-            TextView iv = (TextView) mTabsQuestionLl.getChildAt(i);
-            if (TextUtils.equals((String) iv.getTag(), tag)) {
+            TextView tab = (TextView) mTabsQuestionLl.getChildAt(i);
+            if (TextUtils.equals((String) tab.getTag(), tag)) {
                 Drawable drawable = getResources().getDrawable(R.drawable.bottem_red_line_on);
                 // setCompoundDrawables uses the drawable's own bounds, so without setBounds the
                 // underline has zero size and does not show.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                iv.setCompoundDrawables(null, null, null, drawable);
-                iv.setTextColor(getResources().getColor(R.color.color_333333));
-                iv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+                tab.setCompoundDrawables(null, null, null, drawable);
+                tab.setTextColor(getResources().getColor(R.color.color_333333));
+                tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 getOrder(tag);
             } else {
                 Drawable drawable = getResources().getDrawable(R.drawable.bottem_red_line_off);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                iv.setCompoundDrawables(null, null, null, drawable);
-                iv.setTextColor(getResources().getColor(R.color.color_333333));
-                iv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+                tab.setCompoundDrawables(null, null, null, drawable);
+                tab.setTextColor(getResources().getColor(R.color.color_333333));
+                tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             }
         }
     }

@@ -426,16 +426,16 @@ public class PromotionAdActivity extends BaseActivity implements Presenter.IView
     }
 
     @Override
-    public void onChoicCity(String city, String provinceCode, String cityCode, String countyCode) {
+    public void onChoicCity(String areaName, String provinceCode, String cityCode, String countyCode) {
         // areaType decides which set of codes the picked region fills: the audience area or the
         // promotion region. Any other value discards the choice.
         if(TextUtils.equals(areaType,"area")) {
-            area_name_tv.setText(city);
+            area_name_tv.setText(areaName);
             this.provinceCode=provinceCode;
             this.cityCode=cityCode;
             this.countyCode=countyCode;
         }else if(TextUtils.equals(areaType,"quyu")){
-            quyu_tv.setText(city);
+            quyu_tv.setText(areaName);
             promoteProvinceCode=provinceCode;
             promoteCityCode=cityCode;
             promoteCountyCode=countyCode;

@@ -448,8 +448,8 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
                 fileList.add(file);
                 for (File file_new :
                         fileList) {
-                    LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-                    minePresenter.uploadImage(UrlConstant.UPLOAD_BYIO, headers, file_new);
+                    LinkedHashMap<String, String> params = new LinkedHashMap<>();
+                    minePresenter.uploadImage(UrlConstant.UPLOAD_BYIO, params, file_new);
                 }
             }
 
@@ -466,9 +466,9 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
      * 压缩失败时上传原图
      */
     private void imageLoad() {
-        // The headers are empty. This uploads the file kept in onActivityResult.
-        LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-        minePresenter.uploadImage(UrlConstant.UPLOAD_BYIO, headers, fileImage);
+        // The parameters are empty. This uploads the file kept in onActivityResult.
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        minePresenter.uploadImage(UrlConstant.UPLOAD_BYIO, params, fileImage);
     }
 
     //需要申请的权限数组
@@ -516,9 +516,9 @@ public class PropagandaActivity extends BaseActivity implements Presenter.IView<
     }
 
     @Override
-    public void onChoicCity(String provinceName, String provinceCode, String cityCode, String areaCode) {
-        // Only the province name is shown, although all three codes are stored.
-        area_name_tv.setText(provinceName);
+    public void onChoicCity(String areaName, String provinceCode, String cityCode, String areaCode) {
+        // Only the name is shown, although all three codes are stored.
+        area_name_tv.setText(areaName);
         this.provinceCode = provinceCode;
         this.cityCode = cityCode;
         this.countyCode = areaCode;

@@ -271,7 +271,7 @@ public class AuthenLawActivity extends BaseActivity implements Presenter.IView<D
                     }
 
                     @Override
-                    public void onGetPhoneListener(String once) {
+                    public void onGetPhoneListener(String phone) {
 
                     }
                 });

@@ -251,7 +251,7 @@ public class FiveCenterCardIdActivity extends BaseActivity implements Presenter.
                     }
 
                     @Override
-                    public void onGetPhoneListener(String once) {
+                    public void onGetPhoneListener(String phone) {
 
                     }
                 });

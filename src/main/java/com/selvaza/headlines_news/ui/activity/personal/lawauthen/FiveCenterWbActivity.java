@@ -75,7 +75,7 @@ public class FiveCenterWbActivity extends BaseActivity implements Presenter.IVie
     @BindView(R.id.five_cd_tv)
     TextView five_cd_tv;
     private File fileImage;
-    private String traferIv;//转账凭证
+    private String transferUrl;//转账凭证
     private List<File> fileList = new ArrayList<>();
 
     public static void startWbCenter(Context context) {
@@ -131,12 +131,12 @@ public class FiveCenterWbActivity extends BaseActivity implements Presenter.IVie
                 break;
             case R.id.done_struc_bt:
                 //完成支付
-                truct();
+                showTransfer();
                 break;
         }
     }
 
-    private void truct() {
+    private void showTransfer() {
         DialogUtils.showTransfer(this, this);
     }
 
@@ -196,7 +196,7 @@ public class FiveCenterWbActivity extends BaseActivity implements Presenter.IVie
             if (200 == code) {
                 // The upload result is kept as the proof for onPayOrderListener and is also shown
                 // in the dialog's ImageView.
-                traferIv = rep.getData();
+                transferUrl = rep.getData();
                 GlideUtils.load(this, rep.getData(), mIv);
             }
         } else if (url.contains(UrlConstant.PAYORDER)) {
@@ -229,15 +229,15 @@ public class FiveCenterWbActivity extends BaseActivity implements Presenter.IVie
 
     @Override
     public void onPayOrderListener() {//申请加盟
-        // traferIv is set only by a successful UPLOAD_BYIO response, so nothing is submitted
+        // transferUrl is set only by a successful UPLOAD_BYIO response, so nothing is submitted
         // before an image is uploaded.
-        if (TextUtils.isEmpty(traferIv)) {
+        if (TextUtils.isEmpty(transferUrl)) {
             UIUtils.showToast("请上传支付凭证");
             return;
         }
         JSONObject json = new JSONObject();
         try {
-            json.put("payImg", traferIv);
+            json.put("payImg", transferUrl);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -330,13 +330,13 @@ public class FiveCenterWbActivity extends BaseActivity implements Presenter.IVie
             mPermissionsDialog = DialogUtils.showMessageDialog(this,
                     null, "请添加必要权限",
                     "取消",
-                    "设置", sweetAlertDialog -> {
+                    "设置", view -> {
                         // The first callback dismisses and closes the screen. The second opens the
                         // app settings.
                         mPermissionsDialog.dismiss();
                         this.finish();
                     },
-                    sweetAlertDialog -> {
+                    view -> {
                         mPermissionsDialog.dismiss();
                         Utils.startAppSettings(this);
                     });

@@ -301,7 +301,7 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
                     }
 
                     @Override
-                    public void onGetPhoneListener(String password) {
+                    public void onGetPhoneListener(String phone) {
 
                     }
                 });
