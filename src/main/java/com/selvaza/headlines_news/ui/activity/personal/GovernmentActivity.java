@@ -151,10 +151,9 @@ public class GovernmentActivity extends BaseActivity implements Presenter.IView<
                 break;
             case R.id.doc_up_iv://文件上传
 
-                boolean yes = Utils.checkPermissions(this, needPermissions);
                 // Without the permission the dialog is not shown. A denial is handled in
                 // onRequestPermissionsResult.
-                if (yes) {
+                if (Utils.checkPermissions(this, needPermissions)) {
                     mListDialog.show();
                 }
                 break;

@@ -344,8 +344,7 @@ public class SocialHeadActivity extends BaseActivity implements Presenter.IView<
         // The list is cleared each time, so the loop in onSuccess uploads only the file just
         // compressed.
         fileList.clear();
-        String path = Environment.DIRECTORY_PICTURES;
-        String pathDir = Environment.getExternalStorageDirectory() + File.separator + path + File.separator;//设置路径
+        String pathDir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;//设置路径
         // Files under 100 KB are not compressed, and GIFs and empty paths are excluded; output
         // goes to the public Pictures folder.
         Luban.with(this).load(imageResult).ignoreBy(100).setTargetDir(pathDir).filter(new CompressionPredicate() {

@@ -287,9 +287,8 @@ public class JoinCenterActivity extends BaseActivity implements Presenter.IView<
         if (url.contains(UrlConstant.PROVINCEANDCITYNODE)) {
             if (200 == code) {
                 Gson gson = new Gson();
-                List<AmapAreaBean.DataBean> dataBeans = gson.fromJson(baseRep.getData(), new TypeToken<List<AmapAreaBean.DataBean>>() {
+                mAreaBeanList = gson.fromJson(baseRep.getData(), new TypeToken<List<AmapAreaBean.DataBean>>() {
                 }.getType());
-                mAreaBeanList = dataBeans;
             }
         } else if (TextUtils.equals(url, UrlConstant.LAWCENTER)) {
             if (200 == code) {
